@@ -1,0 +1,78 @@
+package io.ralsavio.common.data.network.retrofit
+
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.ralsavio.common.data.session.SessionProxy
+import io.ralsavio.common.utils.Log
+import java.util.concurrent.TimeUnit
+import retrofit2.HttpException
+
+private const val TAG = "RetryExt"
+
+fun <T> Single<T>.defaultRetry(): Single<T> {
+    // Retries only on HTTP 503, and at most three times: each error is paired with the next number
+    // from range(1, 3). Once the range runs out, the zip completes and retrying stops.
+    return this.retryWhen { errors: Flowable<Throwable> ->
+        errors.zipWith(Flowable.range(1, 3), BiFunction { error: Throwable, retryCount: Int ->
+            Log.d(TAG, "defaultRetry - retrycount: $retryCount")
+
+            if (error is HttpException && (error as HttpException).code() == 503 && retryCount <=3) {
+                Log.d(TAG, "defaultRetry - retrycount")
+                retryCount
+            } else {
+                // A 401 is never retried. An open session is closed first and the error is then
+                // rethrown. A null from isOpened() counts as not open.
+                if (error is HttpException && (error as HttpException).code() == 401) {
+                    Log.d(TAG, "defaultRetry - unauthorized")
+                    if (SessionProxy.isOpened() == true) {
+                        SessionProxy.logout(false)
+                    }
+                    throw error
+                } else {
+                    // Any error other than 503 or 401 is rethrown at once, with no retry.
+                    Log.d(TAG, "defaultRetry - throw error : $error")
+                    throw error
+                }
+            }
+        }).flatMap { retryCount ->
+            val delay = retryCount * 2500L * 4
+            // The wait grows with the attempt: 1 gives 10000 ms, 2 gives 20000 ms, 3 gives 30000
+            // ms.
+            Log.d(TAG, "defaultRetry - timer $delay")
+            Flowable.timer(delay, TimeUnit.MILLISECONDS)
+        }
+    }
+}
+
+/**
+ * Same policy and delays as the Single variant, for Observable sources.
+ */
+fun <T> Observable<T>.defaultRetry(): Observable<T> {
+    return this.retryWhen { errors: Observable<Throwable> ->
+        errors.zipWith(Observable.range(1, 3), BiFunction { error: Throwable, retryCount: Int ->
+            Log.d(TAG, "defaultRetry - retrycount: $retryCount")
+
+            if (error is HttpException && (error as HttpException).code() == 503 && retryCount <=3) {
+                Log.d(TAG, "defaultRetry - retrycount")
+                retryCount
+            } else {
+                if (error is HttpException && (error as HttpException).code() == 401) {
+                    Log.d(TAG, "defaultRetry - unauthorized")
+                    if (SessionProxy.isOpened() == true) {
+                        SessionProxy.logout(false)
+                    }
+                    throw error
+                } else {
+                    Log.d(TAG, "defaultRetry - throw error : $error")
+                    throw error
+                }
+            }
+        }).flatMap { retryCount ->
+            val delay = retryCount * 2500L * 4
+            Log.d(TAG, "defaultRetry - timer $delay")
+            Observable.timer(delay, TimeUnit.MILLISECONDS)
+        }
+    }
+}
