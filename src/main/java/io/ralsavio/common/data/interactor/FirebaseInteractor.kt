@@ -36,21 +36,21 @@ class FirebaseInteractor(
         val observables = ArrayList<Observable<out Any>>()
 
         // If firebase token is absent OR has changed...
-        if (SessionProxy.firebaseRegistered != token) {
+        if (SessionProxy.getFirebaseRegistered() != token) {
 
             // ... get device's unique ID...
             val deviceUUID = DeviceIdentifier.getUniqueID(context)
 
             var single: Single<Response<ResponseBody>> = dabPushNotificationsApi
-                    .registerDevice(fcmToken = token,
-                            uuid = deviceUUID,
-                            isProd = false,
-                            deviceName = Build.MANUFACTURER,
-                            deviceModel = Build.MODEL,
-                            androidVersion = Build.VERSION.SDK_INT.toString(),
-                            applicationName = applicationName,
-                            appVersion = version,
-                            applicationId = applicationId)
+                    .registerDevice(token = token,
+                            device_identifier = deviceUUID,
+                            is_sandbox = false,
+                            device_name = Build.MANUFACTURER,
+                            device_model = Build.MODEL,
+                            device_version = Build.VERSION.SDK_INT.toString(),
+                            app_name = applicationName,
+                            app_version = version,
+                            app_id = applicationId)
                     .defaultRetry()
 
             // ... and send token to server

@@ -15,12 +15,12 @@ class JobInteractor(private val jobApi: JobApi) : BaseInteractor() {
 		return jobRepository.getJob(realm, jobId)
 	}
 
-	fun getLocalJobs(realm: Realm?, jobIds: Array<Long>): RealmResults<Job> {
+	fun getLocalJobs(realm: Realm?, jobIds: Array<Long>): RealmResults<Job>? {
 		Log.d(TAG, "getLocalJob")
 		return jobRepository.getJobs(realm, jobIds)
 	}
 
-    fun getLocalAllBrandAmbassadorJob(realm: Realm?,userId: Long?): RealmResults<Job> {
+    fun getLocalAllBrandAmbassadorJob(realm: Realm?,userId: Long?): RealmResults<Job>? {
         Log.d(TAG, "getLocalAllBrandAmbassadorJob")
         return jobRepository.getAllUserBrandAmbassadorJobs(realm,userId)
     }

@@ -17,7 +17,7 @@ class SessionInteractor(private val dabPushNotificationsApi: DabPushNotification
     fun logout(deviceIdentifier: String, appId: String, realmRepository: RealmRepositoryProxy): Single<Response<ResponseBody>> {
         Log.d(TAG, "logout - device_identifier: $deviceIdentifier - appId: $appId")
         // singleOrError fails unless the stream emits exactly one response.
-        return dabPushNotificationsApi.unRegisterDevice(deviceIdentifier = deviceIdentifier, appId = appId)
+        return dabPushNotificationsApi.unRegisterDevice(device_identifier = deviceIdentifier, app_id = appId)
             .defaultRetry()
             .doOnNext { Log.d(TAG, "logout - doOnNext $it") ; realmRepository.removeModel() }
             .singleOrError()

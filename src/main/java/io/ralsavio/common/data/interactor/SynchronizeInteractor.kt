@@ -31,7 +31,7 @@ class SynchronizeInteractor(
         Log.d(TAG, "getJobsWithoutCacheInformation")
         // cache() lets every subscriber share one request and its outcome, including an error,
         // instead of refetching.
-        return defaultRetry(jobApi.getJobs(type, limit, page, wordToSearch))
+        return jobApi.getJobs(type, limit, page, wordToSearch).defaultRetry()
                 .cache()
                 .doOnSuccess { Log.d(TAG, "getJobsWithoutCacheInformation - doOnSuccess") }
                 .doOnError { Log.e(TAG, "getJobsWithoutCacheInformation - doOnError", Exception(it)) }
@@ -43,7 +43,7 @@ class SynchronizeInteractor(
             page: Int = 1): Single<Jobs> {
         Log.d(TAG, "getAllTypeOfJobsWithoutCacheInformation")
         // Not cached, so every subscription sends a new request.
-        return defaultRetry(jobApi.getJobs(type, limit, page, null))
+        return jobApi.getJobs(type, limit, page, null).defaultRetry()
                 .doOnSuccess { }
                 .doOnError { Log.e(TAG, "getAllTypeOfJobsWithoutCacheInformation - doOnError", Exception(it)) }
     }
@@ -60,7 +60,7 @@ class SynchronizeInteractor(
     private fun getMyJobs(putDeletedAtFalseForBrandAmbassadorJob: Boolean, shouldCacheInformation: Boolean): Single<MyJobListResponseWrapper> {
         Log.d(TAG, "getUserJobs")
         // The doOnError runs before onErrorResumeNext, so it still sees the original failure.
-        return defaultRetry(jobApi.getMyJobsComing())
+        return jobApi.getMyJobsComing().defaultRetry()
                 .doOnSuccess { job ->
                     if (shouldCacheInformation) {
                         // Stored only on success, and before the result reaches the subscriber.
@@ -83,7 +83,7 @@ class SynchronizeInteractor(
         Log.d(TAG, "getCurrentUserInfo")
         // The user is stored before emission. A failure after retries yields an empty User()
         // rather than an error.
-        return defaultRetry(studentApi.getCurrentUser())
+        return studentApi.getCurrentUser().defaultRetry()
                 .doOnSuccess { user ->
                     Log.d(TAG, "getCurrentUserInfo - doOnSuccess")
                     UserRepository().createOrUpdateUser(user)
@@ -108,12 +108,12 @@ class SynchronizeInteractor(
         return Observable
                 .fromIterable(AdditionalInfosStatusList)
                 .concatMapCompletable { additionalInfosStatus ->
-                    defaultRetry(
                             jobApi.patchAdditionalJobInfosStatus(
                                     true,
                                     additionalInfosStatus.id.substringBefore("_", "").toLong(),
                                     additionalInfosStatus.id,
-                                    "seen"))
+                                    "seen")
+                            .defaultRetry()
                             .doOnError { throwable -> Log.e(TAG, "syncAdditionalInfosStatus - doOnError:  ${throwable.message}", Exception(throwable)) }
                             .doOnSuccess { Log.d(TAG, "patchAdditionalInfosStatus - doOnSuccess") }
                             .onErrorResumeNext { Single.just(UserJob()) }

@@ -31,9 +31,9 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
     /**
      * Save in local the UserJob and get the saved non managed UserJob
      */
-    fun saveUserJobAndGetNotManaged(userJob: UserJob): UserJob {
+    fun saveUserJobAndGetNotManaged(userJob: UserJob): UserJob? {
         Log.d(TAG, "saveUserJob")
-        return getUserJobRepository().copyOrUpdateUserJob(userJob)
+        return userJobRepository.copyOrUpdateUserJob(userJob)
     }
 
     /**
@@ -61,9 +61,9 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
     /**
      * Get the local saved user jobs which don't have a job to finalize.
      */
-    fun getLocalUserJobsWithoutJobsToFinalize(realm: Realm?): RealmResults<UserJob> {
+    fun getLocalUserJobsWithoutJobsToFinalize(realm: Realm?): RealmResults<UserJob>? {
         Log.d(TAG, "getLocalUserJobsWithoutJobsToFinalize")
-        return getUserJobRepository().getUserJobsWithoutJobToFinalize(realm)
+        return userJobRepository.getUserJobsWithoutJobToFinalize(realm)
     }
 
     /**
@@ -73,7 +73,7 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
      */
     fun getLocalUserJob(realm: Realm?, userJobId: Long): UserJob? {
         Log.d(TAG, "getLocalUserJob")
-        return getUserJobRepository().getUserJob(realm, userJobId)
+        return userJobRepository.getUserJob(realm, userJobId)
     }
 
     /**
@@ -83,32 +83,32 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
      */
     fun getLocalUserJobWithJobId(realm: Realm?, jobId: Long): UserJob? {
         Log.d(TAG, "getLocalUserJobWithJobId")
-        return getUserJobRepository().getUserJobWithJobId(realm, jobId)
+        return userJobRepository.getUserJobWithJobId(realm, jobId)
     }
 
-    fun getLocalAllUserJobPending(realm: Realm?): RealmResults<UserJobPending> {
+    fun getLocalAllUserJobPending(realm: Realm?): RealmResults<UserJobPending>? {
         Log.d(TAG, "getLocalAllUserJobPending")
-        return getUserJobPendingRepository().getAllUserJobPending(realm)
+        return userJobPendingRepository.getAllUserJobPending(realm)
     }
 
     fun getLocalUserJobPending(realm: Realm?, jobId: Long): UserJobPending? {
         Log.d(TAG, "getLocalUserJobPending")
-        return getUserJobPendingRepository().getUserJobPendingWithId(realm, jobId)
+        return userJobPendingRepository.getUserJobPendingWithId(realm, jobId)
     }
 
     fun getLocalUserJobPendingWithUserJobId(realm: Realm?, userJobId: Long): UserJobPending? {
         Log.d(TAG, "getLocalUserJobPending")
-        return getUserJobPendingRepository().getUserJobPendingWithUserJobId(realm, userJobId)
+        return userJobPendingRepository.getUserJobPendingWithUserJobId(realm, userJobId)
     }
 
-    fun getLocalUserJobToFinalize(realm: Realm?): RealmResults<UserJob> {
+    fun getLocalUserJobToFinalize(realm: Realm?): RealmResults<UserJob>? {
         Log.d(TAG, "getLocalUserJobToFinalize")
-        return getUserJobRepository().getUserJobToFinalize(realm)
+        return userJobRepository.getUserJobToFinalize(realm)
     }
 
     fun putToFalseHasReadNotification(userJob: UserJob) {
         Log.d(UserJobRepository.TAG, "putToFalseHasReadNotification")
-        getUserJobRepository().updateUnreadNotification(userJob, false)
+        userJobRepository.updateUnreadNotification(userJob, false)
     }
 
     fun getCountJobUnreadNotifications(realm: Realm?): Int? {
@@ -116,9 +116,9 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
         // This returns null as soon as either repository count is null. Otherwise it sums both,
         // e.g. 2 pending plus 3 user jobs gives 5.
         val userJobsPending =
-            getUserJobPendingRepository().getUnreadNotification(realm)?.toInt() ?: return null
+            userJobPendingRepository.getUnreadNotification(realm)?.toInt() ?: return null
 
-        return getUserJobRepository().getUnreadNotification(realm)?.toInt()?.plus(userJobsPending)
+        return userJobRepository.getUnreadNotification(realm)?.toInt()?.plus(userJobsPending)
     }
 
     fun finalizeBilling(jobId: Long, additionalInfoName: List<String>): Single<UserJob> {
@@ -148,7 +148,7 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
                 saveUserJobInLocal(it)
 
                 // We save that we sent the additional job info
-                getAdditionalInfosStatusRepository().saveAdditionalStatusInfo(additionalInfoId, jobId)
+                additionalInfosStatusRepository.saveAdditionalStatusInfo(additionalInfoId, jobId)
             }
     }
 
@@ -180,7 +180,7 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
 
                 // As in sendExtraHour, the local record is written only once the server has
                 // answered successfully.
-                getAdditionalInfosStatusRepository().saveAdditionalStatusInfo(additionalInfoId, jobId)
+                additionalInfosStatusRepository.saveAdditionalStatusInfo(additionalInfoId, jobId)
             }
     }
 
@@ -189,7 +189,7 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
      */
     fun getLocalAdditionalJobInfosStatus(realm: Realm, jobId: Long): RealmResults<AdditionalInfosStatus> {
         Log.d(TAG, "getLocalAdditionalJobInfosStatus")
-        return getAdditionalInfosStatusRepository().getAdditionalInfosStatusTable(realm, jobId)
+        return additionalInfosStatusRepository.getAdditionalInfosStatusTable(realm, jobId)
     }
 
     fun markAdditionalJobInfosStatusAsSeenOnServer(
@@ -217,12 +217,12 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
     fun markAdditionalInfoAsSeenInLocal(additionalStatusId: String?, jobId: Long) {
         Log.d(TAG, "markAdditionalInfoAsSeenInLocal")
         // This only updates the local status. It sends nothing to the server.
-        getAdditionalInfosStatusRepository().saveSeenInfo(jobId, additionalStatusId)
+        additionalInfosStatusRepository.saveSeenInfo(jobId, additionalStatusId)
     }
 
     fun saveAdditionalInfoInLocal(additionalStatusId: String?, jobId: Long) {
         Log.d(TAG, "saveAdditionalInfoInLocal")
-        getAdditionalInfosStatusRepository().saveAdditionalStatusInfo(additionalStatusId, jobId)
+        additionalInfosStatusRepository.saveAdditionalStatusInfo(additionalStatusId, jobId)
     }
 
     fun getLocalAdditionalJobInfos(isBrandAmbassador: Boolean, userJob: UserJob?): RealmResults<AdditionalJobInfos>? {
@@ -300,6 +300,6 @@ class UserJobInteractor(private val mJobApi: JobApi) : BaseInteractor() {
 
     fun updateConfirmationWithConfirmToTrue(userJobConfirmation: UserJobConfirmation) {
         Log.d(TAG, "updateConfirmationWithConfirmToTrue")
-        return getUserJobConfirmationRepository().setConfirmToTrue(userJobConfirmation)
+        return userJobConfirmationRepository.setConfirmToTrue(userJobConfirmation)
     }
 }

@@ -197,10 +197,10 @@ object DateUtils {
                     // locales return it in lower case. The year is shown only when it differs from
                     // the current year.
                     formatMonthYear = SimpleDateFormat("MMMM")
-                    StringUtils.capitalize(formatMonthYear.format(beginDate))
+                    StringUtils.capitalize(formatMonthYear.format(beginDate))!!
                 } else {
                     formatMonthYear = SimpleDateFormat("MMMM yyyy")
-                    StringUtils.capitalize(formatMonthYear.format(beginDate))
+                    StringUtils.capitalize(formatMonthYear.format(beginDate))!!
                 }
             }
         }
@@ -233,10 +233,10 @@ object DateUtils {
                 calendar.timeInMillis = beginDate.time
                 if (currentYear == calendar.get(Calendar.YEAR)) {
                     formatMonthYear = SimpleDateFormat("MMMM")
-                    StringUtils.capitalize(formatMonthYear.format(beginDate))
+                    StringUtils.capitalize(formatMonthYear.format(beginDate))!!
                 } else {
                     formatMonthYear = SimpleDateFormat("MMMM yyyy")
-                    StringUtils.capitalize(formatMonthYear.format(beginDate))
+                    StringUtils.capitalize(formatMonthYear.format(beginDate))!!
                 }
             }
         }
@@ -308,7 +308,7 @@ object DateUtils {
                         else SimpleDateFormat(context?.getString(R.string.begin_other_no_end))
                     }
                 }.format(beginDate)
-            )
+            )!!
         } catch (e: Exception) {
             Log.e(TAG, "Exception occured when formatting date $beginDate", e)
 
@@ -387,7 +387,7 @@ object DateUtils {
                         else SimpleDateFormat(context?.getString(R.string.begin_short_other_no_end))
                     }
                 }.format(beginDate)
-            )
+            )!!
 
         } catch (e: Exception) {
             Log.e(TAG, "Exception occured when formatting date $beginDate", e)

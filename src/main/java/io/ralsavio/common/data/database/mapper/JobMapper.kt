@@ -33,7 +33,7 @@ class JobMapper :
             type.students,
             type.assistant,
             type.on_duty_admin,
-            type.current_confirmation_status ?: "",
+            type.status ?: "",
             type.subStatus ?: "",
             ""
 

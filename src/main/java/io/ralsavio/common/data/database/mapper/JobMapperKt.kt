@@ -92,8 +92,8 @@ private fun mapFormat(type: Format?): io.ralsavio.common.data.network.retrofit.m
         type?.background_hd ?: "",
         type?.background_sd ?: "",
         type?.big ?: "",
-        type?.reference ?: "",
-        type?.small ?: ""
+        reference = type?.reference ?: "",
+        small = type?.small ?: ""
     )
 }
 

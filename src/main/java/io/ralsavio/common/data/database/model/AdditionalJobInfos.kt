@@ -73,7 +73,7 @@ open class AdditionalJobInfos(
         parcel.writeString(type)
         // requirements go through StringRealmListParceler, and create() must read them back at
         // this same position.
-        StringRealmListParceler.write(requirements, parcel, flags)
+        with(StringRealmListParceler) { requirements.write(parcel, flags) }
         parcel.writeParcelable(link, flags)
         parcel.writeString(description)
         parcel.writeInt(if (mandatory) 1 else 0)

@@ -24,7 +24,7 @@ import org.joda.time.DateTime
 open class Job(
 
         @PrimaryKey
-        private var id: Long? = null,
+        override var id: Long? = null,
         var date_begin: Date? = null,
         var date_end: Date? = null,
         var count_student_asked: Int? = null,
@@ -237,17 +237,13 @@ open class Job(
         }
     }
 
-    override fun getId(): Long? {
-        return id
-    }
-
     /**
      * A null date_begin on this job compares as equal (0). When this job has a date, the other
      * job's date_begin must be non-null, because Date.compareTo(null) throws.
      */
     override fun compareTo(anotherUserJob: JobListInterface): Int {
-        val date = this.getJob()?.date_begin
-        val oldDate = anotherUserJob.getJob()?.date_begin
+        val date = this.job.date_begin
+        val oldDate = anotherUserJob.job?.date_begin
         return date?.compareTo(oldDate) ?: 0
     }
 
@@ -262,11 +258,11 @@ open class Job(
     override fun describeContents(): Int
     { return 0 }
 
-    override fun getJob(): Job {
+    override val job: Job get() {
         return this
     }
 
-    override fun getSubStatus(): String? {
+    override val subStatus: String? get() {
         return null
     }
 
@@ -328,7 +324,7 @@ open class Job(
 
         // The list goes through the shared parceler so that createFromParcel can rebuild it with
         // the same helper at the same position.
-        AdditionalJobInfosRealmListParceler.write(additional_job_infos, this, flags)
+        with(AdditionalJobInfosRealmListParceler) { (additional_job_infos ?: RealmList()).write(parcel, flags) }
 
         if (this@Job.customer_user_id == null) {
             writeInt(0)

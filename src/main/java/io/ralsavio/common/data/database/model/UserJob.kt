@@ -71,7 +71,7 @@ open class UserJob(
         val TAG = "UserJob"
     }
 
-    override fun getSubStatus(): String? = sub_status
+    override val subStatus: String? get() = sub_status
 
     // A pending confirmation is dropped once a later (higher id) confirmation has been confirmed
     fun getPendingConfirmation(): UserJobConfirmation? {

@@ -8,7 +8,7 @@ import io.ralsavio.common.utils.parceler.RealmListParceler
  * erased type argument.
  */
 object AdditionalJobInfosRealmListParceler: RealmListParceler<AdditionalJobInfos> {
-    override fun getClazz(): Class<AdditionalJobInfos> {
+    override val clazz: Class<AdditionalJobInfos> get() {
         return AdditionalJobInfos::class.java
     }
 }

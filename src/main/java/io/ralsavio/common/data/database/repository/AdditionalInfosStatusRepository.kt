@@ -35,7 +35,7 @@ class AdditionalInfosStatusRepository {
         return realm.where(AdditionalInfosStatus::class.java).equalTo("job_id", jobId).findAll()
     }
 
-    fun saveAdditionalStatusInfo(additionalStatusId: String, jobId: Long) {
+    fun saveAdditionalStatusInfo(additionalStatusId: String?, jobId: Long) {
         Log.d(TAG, "saveAdditionalStatusInfo")
 
         var realm: Realm? = null
@@ -70,7 +70,7 @@ class AdditionalInfosStatusRepository {
     }
 
 
-    fun saveSeenInfo(jobId: Long, additionalStatusId: String) {
+    fun saveSeenInfo(jobId: Long, additionalStatusId: String?) {
         Log.d(TAG, "saveSeenInfo")
         var realm: Realm? = null
 

@@ -57,7 +57,7 @@ interface JobApi {
     @FormUrlEncoded
     fun patchAdditionalJobInfosStatus(@Header("X-RESYNC") isResync: Boolean,
                                       @Path("jobId") jobId: Long,
-                                      @Path("additionalJobInfosId") additionalJobInfosId: String,
+                                      @Path("additionalJobInfosId") additionalJobInfosId: String?,
                                       @Field("status") status:String): Single<UserJob>
 
     /**
@@ -111,7 +111,7 @@ interface JobApi {
     fun getJobs(@Query("type") type: String,
                 @Query("limit") limit: Int,
                 @Query("page") page: Int,
-                @Query("search") search: String): Single<Jobs>
+                @Query("search") search: String?): Single<Jobs>
 
     @GET("/api/me/adm/jobs")
     fun getAdminJobs() : Single<JobListResponseWrapper>

@@ -24,7 +24,7 @@ object ErrorResponseModel {
          * the body can be consumed only once.
          */
         return try {
-            RetrofitFactory.getGson()?.fromJson<ErrorResponseError>(response.string(), ErrorResponseError::class.java)
+            RetrofitFactory.gson?.fromJson<ErrorResponseError>(response.string(), ErrorResponseError::class.java)
         } catch (e: Exception) {
             Log.e(TAG, "parseError - exception: ", e)
             null

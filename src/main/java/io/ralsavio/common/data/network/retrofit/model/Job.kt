@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class Job(
     @SerializedName("additional_job_infos") val additionalJobInfos: List<AdditionalJobInfo> = arrayListOf(),
@@ -61,21 +62,21 @@ data class Job(
                     // The count comes first and the items follow with no null marker, so every
                     // element must be non-null. An empty list is written as just 0.
                     repeat(parcel.readInt()) {
-                        add(AdditionalJobInfo.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AdditionalJobInfo>().createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() != 0) Address.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Address>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readParcelable(Job::class.java.classLoader),
-                if (parcel.readInt() != 0) Category.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Category>().createFromParcel(parcel) else null,
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) Customer.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Customer>().createFromParcel(parcel) else null,
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
