@@ -4,5 +4,10 @@ object ApplicationSetting {
     /**
      * Ends with the token query key; callers append the token value directly.
      */
-    const val ORDER_URL: String = "https://client.orders.example/#/nouvelle-mission?token="
+    var ORDER_URL: String = "https://client.orders.example/#/nouvelle-mission?token="
+
+    /**
+     * Base URL of the API server; a run or a test points it at the stub server on this machine.
+     */
+    var API_URL: String = "http://127.0.0.1:8080/"
 }

@@ -7,6 +7,7 @@ import androidx.core.provider.FontRequest
 import androidx.emoji.text.EmojiCompat
 import androidx.emoji.text.FontRequestEmojiCompatConfig
 import androidx.multidex.MultiDexApplication
+import androidx.startup.AppInitializer
 import io.reactivex.plugins.RxJavaPlugins
 import io.ralsavio.common.data.database.RealmStudentJob
 import io.ralsavio.common.data.network.retrofit.model.UserAgentModel
@@ -16,7 +17,7 @@ import io.ralsavio.customer.data.database.DataBaseMigration
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.manager.MixpanelManager
 import io.ralsavio.customer.manager.StreamChatManager
-import net.danlew.android.joda.JodaTimeAndroid
+import net.danlew.android.joda.JodaTimeInitializer
 
 class JobApplication : MultiDexApplication() {
 
@@ -32,7 +33,9 @@ class JobApplication : MultiDexApplication() {
         } catch (exception: Exception) {
             Log.e(TAG, " onCreate Exception", exception)
         }
-        JodaTimeAndroid.init(this)
+        // JodaTimeAndroid.init does nothing in android.joda 2.10.9.1: its time zone setup is this
+        // androidx.startup initializer.
+        AppInitializer.getInstance(this).initializeComponent(JodaTimeInitializer::class.java)
         // RxJava rethrows errors it cannot deliver to a subscriber unless a global handler is set,
         // which crashes the process. Here they are only logged.
         RxJavaPlugins.setErrorHandler { error -> Log.e(TAG, "onCreate rx error:", Exception(error)) }
@@ -41,7 +44,7 @@ class JobApplication : MultiDexApplication() {
         // The session is loaded before it is published through SessionProxy, so readers never see
         // it unloaded.
         RalsaVioSession.load()
-        SessionProxy.session = RalsaVioSession
+        SessionProxy.setSession(RalsaVioSession)
         initMixpanel()
         initCustomChat()
     }

@@ -23,7 +23,7 @@ class MixpanelManager private constructor(private val mContext: Context) {
      * methods act on the user seen by its last call.
      */
     private var mCurrentUser: User? =
-        RalsaVioSession.currentUser
+        RalsaVioSession.getCurrentUser()
 
     fun flushingEvents() {
         Log.d(TAG, "flushingEvents")
@@ -34,7 +34,7 @@ class MixpanelManager private constructor(private val mContext: Context) {
         Log.d(TAG, "initSuperProperties")
         // With a user, opt in, identify and replace super properties; without one, opt out and
         // clear them.
-        mCurrentUser = RalsaVioSession.currentUser
+        mCurrentUser = RalsaVioSession.getCurrentUser()
         mCurrentUser?.let {
             // Opt-in if it was opted out
             if (mMixpanel.hasOptedOutTracking()) {

@@ -128,7 +128,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
         Log.d(TAG, "handleNotification")
 
         // Remote messages arriving without an open session are ignored.
-        if (!RalsaVioSession.isOpened()) return
+        if (RalsaVioSession.isOpened() != true) return
 
         FirebaseMessagingDelegate.handleRemoteMessage(remoteMessage)
     }
@@ -362,7 +362,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
     //endregion
 
     //region Intents
-    private fun getIntent(): PendingIntent {
+    private fun getIntent(): PendingIntent? {
         Log.d(TAG, "getIntent")
 
         val intent: Intent?
@@ -381,7 +381,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
         stackBuilder.addNextIntentWithParentStack(intent)
         // Every notification uses request code 0, so each new one updates the extras of the same
         // shared PendingIntent.
-        val notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        val notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         return notifyPendingIntent
     }

@@ -9,6 +9,7 @@ import io.ralsavio.common.data.interactor.FirebaseInteractor
 import io.ralsavio.common.data.network.retrofit.ApiFactory
 import io.ralsavio.common.utils.Log
 import io.ralsavio.common.utils.SchedulerProvider
+import io.ralsavio.customer.ApplicationSetting
 import io.ralsavio.customer.JobApplication
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.manager.SPNotificationManager
@@ -54,7 +55,7 @@ class FirebaseService : FirebaseMessagingService() {
         token?.let { JobApplication.streamChatManager.setPushToken(it) }
 
         val firebaseInteractor = FirebaseInteractor(
-            ApiFactory.getDabPushNotificationsApi("https://api.jobsapp.example/", RalsaVioSession, this, JobApplication.userAgentModel)
+            ApiFactory.getDabPushNotificationsApi(ApplicationSetting.API_URL, RalsaVioSession, this, JobApplication.userAgentModel)
         )
 
         val tokenDisposable = firebaseInteractor

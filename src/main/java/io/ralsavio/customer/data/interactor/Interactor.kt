@@ -12,6 +12,7 @@ import io.ralsavio.common.data.interactor.StudentInteractor
 import io.ralsavio.common.data.interactor.SynchronizeInteractor
 import io.ralsavio.common.data.interactor.UserJobInteractor
 import io.ralsavio.common.data.network.retrofit.ApiFactory
+import io.ralsavio.customer.ApplicationSetting
 import io.ralsavio.customer.JobApplication
 import io.ralsavio.customer.data.other.RalsaVioSession
 
@@ -27,8 +28,8 @@ abstract class Interactor {
         get() {
             return ConfirmInteractor(
                     ApiFactory.getJobApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     )
             )
 
@@ -38,8 +39,8 @@ abstract class Interactor {
         get() {
             return BackupInteractor(
                     ApiFactory.getJobApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     )
             )
 
@@ -53,8 +54,8 @@ abstract class Interactor {
         get() {
             return FirebaseInteractor(
                     ApiFactory.getDabPushNotificationsApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     )
             )
 
@@ -63,16 +64,16 @@ abstract class Interactor {
     val jobInteractor: JobInteractor
         get() = JobInteractor(
                 ApiFactory.getJobApi(
-                        "https://api.staffing.example/",
-                        RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                        ApplicationSetting.API_URL,
+                        RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                 )
         )
 
     val jobOfferInteractor: JobOfferInteractor
         get() = JobOfferInteractor(
                 ApiFactory.getJobOfferApi(
-                        "https://api.staffing.example/",
-                        RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                        ApplicationSetting.API_URL,
+                        RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                 )
         )
 
@@ -83,12 +84,12 @@ abstract class Interactor {
         get() {
             return LoginInteractor(
                     ApiFactory.getSecurityApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     ),
                     ApiFactory.getStudentApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     )
             )
         }
@@ -101,8 +102,8 @@ abstract class Interactor {
         get() {
             return SessionInteractor(
                     ApiFactory.getDabPushNotificationsApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     )
             )
         }
@@ -111,8 +112,8 @@ abstract class Interactor {
         get() {
             return StudentInteractor(
                     ApiFactory.getStudentApi(
-                            "https://api.staffing.example/",
-                            RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                            ApplicationSetting.API_URL,
+                            RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                     )
             )
         }
@@ -123,28 +124,28 @@ abstract class Interactor {
     val synchronizeInteractor: SynchronizeInteractor
         get() = SynchronizeInteractor(
                 ApiFactory.getJobApi(
-                        "https://api.staffing.example/",
-                        RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                        ApplicationSetting.API_URL,
+                        RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                 ),
                 ApiFactory.getStudentApi(
-                        "https://api.staffing.example/",
-                        RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                        ApplicationSetting.API_URL,
+                        RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                 )
         )
 
     val userJobInteractor: UserJobInteractor
         get() = UserJobInteractor(
                 ApiFactory.getJobApi(
-                        "https://api.staffing.example/",
-                        RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                        ApplicationSetting.API_URL,
+                        RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                 )
         )
 
     val jobAdminInteractor: JobAdminInteractor
         get() = JobAdminInteractor(
                 ApiFactory.getJobAdminApi(
-                        "https://api.staffing.example/",
-                        RalsaVioSession, JobApplication.getAppContext(), JobApplication.getUserAgentModel()
+                        ApplicationSetting.API_URL,
+                        RalsaVioSession, JobApplication.appContext, JobApplication.userAgentModel
                 )
         )
 }

@@ -37,7 +37,7 @@ object RalsaVioSession : Interactor(), Session {
 
     private var currentUser: User? = null
     private var currentToken: AccessToken? = null
-    private val mDeviceIdentifier: String = DeviceIdentifier.getUniqueID(JobApplication.getAppContext())
+    private val mDeviceIdentifier: String = DeviceIdentifier.getUniqueID(JobApplication.appContext)
     private var realm: Realm? = null
     /**
      * A user id of 0 means no stored user.
@@ -53,8 +53,7 @@ object RalsaVioSession : Interactor(), Session {
      * Loads on demand. Returns true only when the token string is non-blank, so it never returns
      * null.
      */
-    override val isOpened: Boolean?
-        get() {
+    override fun isOpened(): Boolean {
             Log.d(TAG, "isOpened")
             if (!isLoaded()){
                 load()
@@ -68,12 +67,12 @@ object RalsaVioSession : Interactor(), Session {
         Log.d(TAG, "load")
         // Without an app context nothing loads and isLoaded stays false. Each accessor then
         // retries load on its next call.
-        if (JobApplication.getAppContext() == null) return
-        realm = RealmStudentJob.getRealmDefaultInstance(JobApplication.getAppContext(), DataBaseMigration())
+        if (JobApplication.appContext == null) return
+        realm = RealmStudentJob.getRealmDefaultInstance(JobApplication.appContext, DataBaseMigration())
 
         isLoaded = true
-        val currentToken = AppStudentSharedPreferenceManager.token
-        currentUserId = AppStudentSharedPreferenceManager.userId
+        val currentToken = AppStudentSharedPreferenceManager.getToken()
+        currentUserId = AppStudentSharedPreferenceManager.getUserId()
 
         // The stored token is always wrapped, even when it is null, so after a load currentToken
         // is non-null and isLoaded() returns true. Callers must check accessToken itself for
@@ -100,7 +99,7 @@ object RalsaVioSession : Interactor(), Session {
             AppStudentSharedPreferenceManager.saveCurrentSession(true)
             AppStudentSharedPreferenceManager.resetFirebaseProperty()
 
-            JobApplication.getStreamChatManager().disconnect()
+            JobApplication.streamChatManager.disconnect()
 
             return
         }
@@ -172,8 +171,8 @@ object RalsaVioSession : Interactor(), Session {
 
     private fun startLoginActivity() {
         Log.d(TAG, "startLoginActivity")
-        if (JobApplication.getAppContext()!= null) {
-            JobApplication.getAppContext()!!.startActivity(LoginActivity.newIntent(JobApplication.getAppContext()!!))
+        if (JobApplication.appContext!= null) {
+            JobApplication.appContext!!.startActivity(LoginActivity.newIntent(JobApplication.appContext!!))
         }
     }
 
@@ -189,7 +188,7 @@ object RalsaVioSession : Interactor(), Session {
 
     override fun getFirebaseRegistered() : String? {
         Log.d(TAG,"getFirebaseRegistered")
-        return AppStudentSharedPreferenceManager.firebaseRegistered
+        return AppStudentSharedPreferenceManager.getFirebaseRegistered()
     }
 
 
@@ -218,7 +217,7 @@ object RalsaVioSession : Interactor(), Session {
      */
     private fun resetInformation() {
         Log.d(TAG, "resetInformation")
-        val mixpanelManager = JobApplication.getMixpanelManager()
+        val mixpanelManager = JobApplication.mixpanelManager
         mixpanelManager?.resetProperties()
 
         setCurrentToken(null)

@@ -47,13 +47,10 @@ class DisplayAdditionalInfoJobActivity
      * @inheritDoc
      */
     override fun init(state: Bundle?) {
-        // The order matters. setContentView() must come before initButton(), which looks up the
-        // button in this layout, and parseExtras() must come before initFragment(), which reads
+        // The order matters. BaseActivity sets the content view before init(), so initButton() finds
+        // the button in this layout, and parseExtras() must come before initFragment(), which reads
         // mAdditionalJobInfo.
         Log.d(TAG, "init")
-
-        // Set the content view
-        setContentView(R.layout.activity_display_additional_info_job)
 
         // Hide the action bar
         hideActionBar()

@@ -163,7 +163,7 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
                     (holder.mView.findViewById(R.id.embed_user_status) as TextView).setText(R.string.confirmation_type_backup)
                 }
                 "canceled" -> {
-                    (holder.mView.findViewById(R.id.embed_user_image) as CircularImageView).borderColor = mContext.resources.getColor(R.color.carnation)
+                    (holder.mView.findViewById(R.id.embed_user_image) as CircularImageView).setBorderColor(mContext.resources.getColor(R.color.carnation))
                     (holder.mView.findViewById(R.id.embed_user_status) as TextView).visibility = View.GONE
                     // The border is set here directly because NO_COLOR skips the shared coloring
                     // below.
@@ -183,7 +183,7 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
 
         // -1 is the ARGB value of opaque white, so white can never be applied through this path.
         if (color != NO_COLOR) {
-            (holder.mView.findViewById(R.id.embed_user_image) as CircularImageView).borderColor = color
+            (holder.mView.findViewById(R.id.embed_user_image) as CircularImageView).setBorderColor(color)
             (holder.mView.findViewById(R.id.embed_user_status) as TextView).setTextColor(color)
         } else Log.d(TAG, "getView - Color not set")
 

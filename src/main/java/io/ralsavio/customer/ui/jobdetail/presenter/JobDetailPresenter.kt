@@ -16,7 +16,7 @@ class JobDetailPresenter<V : JobDetailView> : BasePresenter<V>() {
 	fun getJobDetail(jobId: Long?) {
 		Log.d(TAG, "getJobDetail")
 
-		getJobAdminInteractor().getJobDetail(jobId)
+		jobAdminInteractor.getJobDetail(jobId)
 				.compose(mSchedulerProvider.ioToMainSingleScheduler())
 				.subscribe(object : SingleObserver<Job> {
 					override fun onSubscribe(d: Disposable) {
@@ -40,7 +40,7 @@ class JobDetailPresenter<V : JobDetailView> : BasePresenter<V>() {
 	fun joinJobConversation(jobId : Long?) {
 		Log.d(TAG, "joinJobConversation")
 
-		getJobAdminInteractor().joinJobConversation(jobId)
+		jobAdminInteractor.joinJobConversation(jobId)
 				.compose(mSchedulerProvider.ioToMainSingleScheduler())
 				.subscribe(object : SingleObserver<Job> {
 					override fun onSubscribe(d: Disposable) {

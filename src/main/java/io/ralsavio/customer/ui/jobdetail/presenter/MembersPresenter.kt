@@ -16,7 +16,7 @@ class MembersPresenter<V : MembersView> : BasePresenter<V>() {
 	fun cancelStudent(jobId : Long?, userId : Long?) {
 		Log.d(TAG, "cancelStudent")
 
-		getJobAdminInteractor().cancelStudentOnJob(jobId, userId)
+		jobAdminInteractor.cancelStudentOnJob(jobId, userId)
 				.compose(mSchedulerProvider.ioToMainSingleScheduler())
 				.subscribe(object : SingleObserver<Job> {
 					override fun onSubscribe(d: Disposable) {
@@ -41,7 +41,7 @@ class MembersPresenter<V : MembersView> : BasePresenter<V>() {
 	fun staffUserOnJob(jobId : Long?, userId : Long?) {
 		Log.d(TAG, "staffUserOnJob")
 
-		getJobAdminInteractor().staffUserOnJob(jobId, userId)
+		jobAdminInteractor.staffUserOnJob(jobId, userId)
 				.compose(mSchedulerProvider.ioToMainSingleScheduler())
 				.subscribe(object : SingleObserver<Job> {
 					override fun onSubscribe(d: Disposable) {

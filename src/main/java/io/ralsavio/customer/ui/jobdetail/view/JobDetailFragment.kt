@@ -7,10 +7,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -41,8 +44,6 @@ import java.util.Locale
 
 import jp.wasabeef.picasso.transformations.MaskTransformation
 
-import kotlinx.android.synthetic.main.fragment_job_detail.*
-
 @Suppress("DEPRECATION")
 class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
 
@@ -54,6 +55,29 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
     private var mProgressDialog: ProgressDialog? = null
     private var mMembersContainer: MembersContainer? = null
     private var mMap: GoogleMap? = null
+
+    // Views of fragment_job_detail and of its two included layouts, under the names the layout gives them
+    private val title: TextView get() = requireView().findViewById(R.id.title)
+    private val category: TextView get() = requireView().findViewById(R.id.category)
+    private val address: TextView get() = requireView().findViewById(R.id.address)
+    private val description: TextView get() = requireView().findViewById(R.id.description)
+    private val company_picture: ImageView get() = requireView().findViewById(R.id.company_picture)
+    private val date: TextView get() = requireView().findViewById(R.id.date)
+    private val hour_details: TextView get() = requireView().findViewById(R.id.hour_details)
+    private val calendar_container: View get() = requireView().findViewById(R.id.calendar_container)
+    private val map_container: View get() = requireView().findViewById(R.id.map_container)
+    private val members: View get() = requireView().findViewById(R.id.members)
+    private val scroll_content: View get() = requireView().findViewById(R.id.scroll_content)
+    private val error_container: View get() = requireView().findViewById(R.id.error_container)
+    private val progress_bar_container: View get() = requireView().findViewById(R.id.progress_bar_container)
+    private val fragment_job_detail_lineseparator: View get() = requireView().findViewById(R.id.fragment_job_detail_lineseparator)
+    private val fragment_job_detail_title_additional_job_infos_textView: TextView get() = requireView().findViewById(R.id.fragment_job_detail_title_additional_job_infos_text_view)
+    private val fragment_job_detail_additional_job_infos_list: RecyclerView get() = requireView().findViewById(R.id.fragment_job_detail_additional_job_infos_list)
+    private val network_error_retry_button: TextView get() = requireView().findViewById(R.id.network_error_retry_button)
+    private val message_box_layout: View get() = requireView().findViewById(R.id.message_box_layout)
+    private val attach_button: View get() = requireView().findViewById(R.id.attach_button)
+    private val conversation_send: View get() = requireView().findViewById(R.id.conversation_send)
+    private val conversation_message: View get() = requireView().findViewById(R.id.conversation_message)
 
     interface OnFragmentInteractionListener {
         fun onAddToCalendar(currentJob: Job?)
@@ -100,7 +124,7 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
         mPresenter.attachView(this)
         // This needs the fragment's view, which exists by onStart because onCreateView returns a
         // layout.
-        mMembersContainer = MembersContainer(mParentActivity, RalsaVioSession.getCurrentUser(), view)
+        mMembersContainer = MembersContainer(mParentActivity, RalsaVioSession.getCurrentUser(), requireView())
         mMembersContainer?.onStart()
         // This runs before refresh, so the list is built from the job passed in the arguments. The
         // refreshed job from the presenter does not rebuild it.
@@ -135,7 +159,7 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
         fragment_job_detail_additional_job_infos_list?.isFocusable = false
 
         mAdditionalJobInfos = mCurrentJob?.additionalJobInfos
-        mJobInfosAdapter = JobInfosAdapter(mAdditionalJobInfos,
+        mJobInfosAdapter = JobInfosAdapter(mAdditionalJobInfos?.toMutableList(),
             { startDisplayAdditionalInfoJobActivity(it) }, mParentActivity!!)
 
         var additionalJobInfos = false
@@ -364,7 +388,7 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
 
     private fun openConversation(streamChatChannelId: Long) {
         Log.d(TAG, "openConversation")
-        startActivity(ChannelActivity.newIntent(context, streamChatChannelId))
+        startActivity(ChannelActivity.newIntent(requireContext(), streamChatChannelId))
     }
 
     private fun initMaps() {
@@ -437,7 +461,7 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
          */
         private const val USER_NOT_ALLOWED = 17
 
-        fun newInstance(job: Job): JobDetailFragment {
+        fun newInstance(job: Job?): JobDetailFragment {
             val fragment = JobDetailFragment()
             val args = Bundle()
             // parseArgs reads this key in init. A fragment built without arguments keeps a null

@@ -116,7 +116,7 @@ class MembersContainer(
         }
 
         // Set LEADER LIST
-        val referer_count = job.getCountRefererAsked()!!
+        val referer_count = job.countRefererAsked
         if (!refererList.isEmpty() or (referer_count > 0)) {
             containerView.findViewById<RelativeLayout>(R.id.referer_list_container).visibility = View.VISIBLE
             // Row count is the larger of staffed leaders and referers asked, so 1 staffed leader
@@ -137,7 +137,7 @@ class MembersContainer(
         }
 
         // Set GOING LIST
-        var go_count = job.getCountStudentAsked()!! - refererList.size.coerceAtLeast(referer_count)
+        var go_count = job.countStudentAsked - refererList.size.coerceAtLeast(referer_count)
         // Going slots are the students asked minus the referer slots used above, e.g. 10 asked
         // with 1 staffed leader and 2 referers asked gives 10 - max(1, 2) = 8 going rows.
         val adapter = MembersAdapter(mActivity, goingList, go_count)
@@ -205,7 +205,7 @@ class MembersContainer(
         if (job.owner != null) {
             val status = mActivity.resources.getString(R.string.job_detail_members_status_client)
             val owner = EmbedUserUtil.setStatus(status, job.owner!!)
-            observers.add(EmbedUserUtil.setType("ba", owner))
+            observers.add(EmbedUserUtil.setType("customer", owner))
         }
 
         var adapterObserver = ObserverAdapter(mActivity, observers)
@@ -468,7 +468,7 @@ class MembersContainer(
      * ---------------------------------------------------------------------------------------------
      */
 
-    override fun getRealm(): Realm? {
+    override val realm: Realm? get() {
         // This container has no Realm, action bar, fragments or progress view of its own, so these
         // BaseView members do nothing. Progress is shown through mProgressDialog instead.
         return null

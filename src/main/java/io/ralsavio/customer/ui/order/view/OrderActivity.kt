@@ -20,6 +20,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.ralsavio.common.utils.Log
+import io.ralsavio.customer.ApplicationSetting
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.base.view.BaseActivity
@@ -235,7 +236,7 @@ class OrderActivity : BaseActivity(), OrderView {
         }
 
         // Load
-        findViewById<WebView>(R.id.activity_order_webview).loadUrl("https://client.customer-portal.example/#/nouvelle-mission?token=${RalsaVioSession.getCurrentToken()?.accessToken}")
+        findViewById<WebView>(R.id.activity_order_webview).loadUrl("${ApplicationSetting.ORDER_URL}${RalsaVioSession.getCurrentToken()?.accessToken}")
     }
 
     private fun showNetworkErrorView() {

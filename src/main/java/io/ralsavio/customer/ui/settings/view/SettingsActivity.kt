@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
@@ -12,7 +14,6 @@ import io.ralsavio.common.utils.Log
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.base.view.BaseActivity
 import io.ralsavio.customer.ui.settings.presenter.SettingsPresenter
-import kotlinx.android.synthetic.main.activity_settings.*
 
 class SettingsActivity : BaseActivity(), SettingsView {
 
@@ -39,7 +40,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
         initDebugDrawer()
 
         removeActionBarShadow()
-        activity_settings_version.text = "v1.9.1"
+        findViewById<TextView>(R.id.activity_settings_version).text = "v1.9.1"
     }
 
     override fun onStart() {
@@ -73,7 +74,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
     private fun initEmergencyCallButton() {
         Log.d(TAG, "initEmergencyCallButton")
 
-        activity_settings_emergency_call_button.setOnClickListener {
+        findViewById<Button>(R.id.activity_settings_emergency_call_button).setOnClickListener {
             mPresenter.callRalsaVioOffice()
         }
     }
@@ -84,7 +85,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
     private fun initFeedbackButton() {
         Log.d(TAG, "initFeedbackButton")
 
-        activity_settings_claim_button.setOnClickListener { v ->
+        findViewById<Button>(R.id.activity_settings_claim_button).setOnClickListener { v ->
             val addressEmails = arrayOf(resources.getStringArray(R.array.feedbackemails)[0])
             startActivity(getIntentForMail(addressEmails))
         }
@@ -97,8 +98,8 @@ class SettingsActivity : BaseActivity(), SettingsView {
         Log.d(TAG, "initLogoutButton")
 
         // OR-ing keeps the existing paint flags and only adds the underline.
-        activity_settings_logout.paintFlags = activity_settings_logout.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        activity_settings_logout.setOnClickListener { v ->
+        findViewById<Button>(R.id.activity_settings_logout).paintFlags = findViewById<Button>(R.id.activity_settings_logout).paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        findViewById<Button>(R.id.activity_settings_logout).setOnClickListener { v ->
             showAlertDialogLougout()
         }
     }

@@ -51,7 +51,7 @@ class SplashScreenActivity : BaseActivity(), SplashScreenView {
         if (!isFinishing) {
             // Login is skipped only when the session is open and holds a user; also() stores that
             // user before the null test.
-            if (RalsaVioSession.isOpened && RalsaVioSession.currentUser.also { mCurrentUser = it } != null) {
+            if (RalsaVioSession.isOpened() && RalsaVioSession.getCurrentUser().also { mCurrentUser = it } != null) {
                 // Never set back to true, so this instance won't open login on a later onStart.
                 mShouldStartLoginActivity = false
 

@@ -46,7 +46,6 @@ class ChannelActivity : BaseActivity() {
     }
 
     private lateinit var mBinding: ActivityChannelBinding
-    private var mLayoutResource: Int = 0
 
     private val factory by lazy {
         // Both view models share this factory, so both work on the same channel. The "messaging"
@@ -64,7 +63,7 @@ class ChannelActivity : BaseActivity() {
         intent?.getLongExtra(INTENT_EXTRA_STREAM_CHAT_CHANNEL_ID, 0L)?.toString() ?: "0"
     }
 
-    override fun getMLayoutResource(): Int = mLayoutResource
+    override val mLayoutResource = 0
 
     override fun init(savedInstanceState: Bundle?) {
         Log.d(TAG, "init")

@@ -31,20 +31,17 @@ class ChatActivity: BaseActivity(), ChatView {
         private const val STREAM_FILTER_FIELD_MEMBERS = "members"
     }
 
-    private var mLayoutResource = 0
     private lateinit var mBinding: ActivityChatBinding
     /**
      * Read once, when the activity is constructed, so a later change to the session user is not
      * seen by this screen's filter.
      */
-    private var mSpUser: User? = RalsaVioSession.currentUser
+    private var mSpUser: User? = RalsaVioSession.getCurrentUser()
 
     /**
      * Always 0, because init inflates the view binding and sets the content view itself.
      */
-    override fun getMLayoutResource(): Int {
-        return mLayoutResource
-    }
+    override val mLayoutResource = 0
 
 
     override fun init(state: Bundle?) {
@@ -55,7 +52,7 @@ class ChatActivity: BaseActivity(), ChatView {
         initViewModel()
 
         //mixpanel
-        JobApplication.getMixpanelManager()?.eventAppChatListDisplayed()
+        JobApplication.mixpanelManager?.eventAppChatListDisplayed()
     }
 
     private fun initViewModel() {

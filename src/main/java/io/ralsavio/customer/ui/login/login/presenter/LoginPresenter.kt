@@ -22,7 +22,7 @@ class LoginPresenter<V : LoginView> : BasePresenter<V>() {
         d(TAG, "login")
 
         // Without an attached view nothing is requested.
-        getMView()?.let { mView ->
+        mView?.let { mView ->
 
             val loginObservable: Single<AccessToken> = loginInteractor.login(loginText, passwordText, "customer", RalsaVioSession)
                     .compose(mSchedulerProvider.ioToMainSingleScheduler())
@@ -49,7 +49,7 @@ class LoginPresenter<V : LoginView> : BasePresenter<V>() {
             val currentUserObservable = errorObservable.flatMap {
                 d(TAG, "login - flatMap")
 
-                loginInteractor.currentUser.doOnError({
+                loginInteractor.getCurrentUser().doOnError({
                     mView.showConnectionIssue()
                 })
             }
@@ -73,9 +73,9 @@ class LoginPresenter<V : LoginView> : BasePresenter<V>() {
         accessTokenResponse.errorBody()?.let { errorBody ->
             val errorResponse = ErrorResponseModel.parseError(errorBody)
             if ("WRONG_APPLICATION".equals(errorResponse?.error, ignoreCase = true)) {
-                getMView()?.showBadApplicationMessage()
+                mView?.showBadApplicationMessage()
             } else {
-                getMView()?.showBadLoginMessage()
+                mView?.showBadLoginMessage()
             }
         }
     }
@@ -90,7 +90,7 @@ class LoginPresenter<V : LoginView> : BasePresenter<V>() {
 
         // Only a User result opens the profile; anything else is just logged.
         if (userResponse is User) {
-            getMView()?.startMyProfileActivity()
+            mView?.startMyProfileActivity()
 
         } else {
             d(TAG, "manageSucceedLogin - userResponse isn't a user")

@@ -9,6 +9,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.Window
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import io.ralsavio.common.helper.AlertDialogHelper
@@ -19,7 +21,6 @@ import io.ralsavio.customer.ui.base.view.BaseActivity
 import io.ralsavio.customer.ui.login.login.presenter.LoginPresenter
 import io.ralsavio.customer.ui.login.resetpassword.view.ResetPasswordActivity
 import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
-import kotlinx.android.synthetic.main.activity_login.*
 
 class LoginActivity : BaseActivity(), LoginView {
 
@@ -27,6 +28,12 @@ class LoginActivity : BaseActivity(), LoginView {
 
     private var mProgress: ProgressDialog? = null
     private lateinit var mPresenter: LoginPresenter<LoginView>
+
+    private val activity_login_email by lazy { findViewById<EditText>(R.id.activity_login_email) }
+    private val activity_login_password by lazy { findViewById<EditText>(R.id.activity_login_password) }
+    private val email_sign_in_button by lazy { findViewById<Button>(R.id.email_sign_in_button) }
+    private val register_button by lazy { findViewById<Button>(R.id.register_button) }
+    private val email_reset_button by lazy { findViewById<Button>(R.id.email_reset_button) }
 
     override fun init(state: Bundle?) {
         Log.d(TAG, "init")

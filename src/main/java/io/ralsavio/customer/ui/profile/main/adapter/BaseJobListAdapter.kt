@@ -21,6 +21,7 @@ import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
+import java.util.Locale
 
 /**
  * Binds jobs into rows grouped under sticky date headers. Subclasses supply the jobs through
@@ -109,7 +110,7 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
             // The label reads as the uppercased customer name followed by the id, for example
             // "ACME - 42".
             if (!job.customer?.name.isNullOrBlank()) {
-                holder.mView.findViewById<HelveticaTextView>(R.id.label).text = job.customer?.name?.toUpperCase() + " - " + job.id
+                holder.mView.findViewById<HelveticaTextView>(R.id.label).text = job.customer?.name?.uppercase(Locale.getDefault()) + " - " + job.id
             } else {
                 holder.mView.findViewById<HelveticaTextView>(R.id.label).text = ""
 
@@ -204,7 +205,7 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
         if (job != null) {
             if (holder!!.text != null) {
                 // A job without a start date yields null here, which leaves the header text empty.
-                holder.text!!.text = getDateRange(job, mContext)?.toUpperCase()
+                holder.text!!.text = getDateRange(job, mContext)?.uppercase(Locale.getDefault())
             }
         }
 

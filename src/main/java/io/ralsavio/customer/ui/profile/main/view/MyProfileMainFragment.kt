@@ -186,7 +186,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         if (mListViewState == null) {
             mPresenter = MyProfileDetailPresenter()
             mPresenter.attachView(this)
-            mCurrentUser = RalsaVioSession.currentUser
+            mCurrentUser = RalsaVioSession.getCurrentUser()
             initHeader()
             initFab()
             if (mCurrentUser?.admin == true) {
@@ -229,7 +229,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
             mPresenter.invalidateCompositeDisposable()
         }
         hideProgress()
-        requireView().findViewById<SearchView>(R.id.job_list_searchView).clearFocus()
+        mHeader.findViewById<SearchView>(R.id.job_list_searchView).clearFocus()
     }
 
     override fun onDestroy() {
@@ -285,10 +285,10 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
 
     private fun initNavigation() {
         Log.d(TAG, "initNavigation")
-        requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab).visibility = View.VISIBLE
+        mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab).visibility = View.VISIBLE
         refreshTabNavigationTitle()
-        requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab).setTabIndex(0, true)
-        requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab)
+        mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab).setTabIndex(0, true)
+        mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab)
             .setOnTabStripSelectedIndexListener(
             object : NavigationTabStrip.OnTabStripSelectedIndexListener {
                 override fun onStartTabSelected(title: String, index: Int) {
@@ -309,7 +309,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         Log.d(TAG, "refreshTabNavigationTitle")
         // Entries 0 and 2 of tab_mission_title are format strings filled with the issue and
         // from-today counts. Entry 1 takes no count.
-        requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab).setTitles(
+        mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab).setTitles(
             String.format(resources.getStringArray(R.array.tab_mission_title)[0], mIssueCount),
             resources.getStringArray(R.array.tab_mission_title)[1],
             String.format(
@@ -321,20 +321,20 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
 
     private fun initHeader() {
         Log.d(TAG, "initHeader")
-        requireView().findViewById<HelveticaTextView>(R.id.age).text = ""
+        mHeader.findViewById<HelveticaTextView>(R.id.age).text = ""
 
-        requireView().findViewById<HelveticaTextView>(R.id.name).text = ""
-        requireView().findViewById<HelveticaTextView>(R.id.age).text = ""
+        mHeader.findViewById<HelveticaTextView>(R.id.name).text = ""
+        mHeader.findViewById<HelveticaTextView>(R.id.age).text = ""
         val user: User? = mCurrentUser
         if (user != null) {
-            requireView().findViewById<HelveticaTextView>(R.id.name).text = user.firstname
+            mHeader.findViewById<HelveticaTextView>(R.id.name).text = user.firstname
             if (user.birthday_date != null) {
                 val simpleDateFormat =
                     SimpleDateFormat(resources.getString(R.string.time_format_date2))
-                requireView().findViewById<HelveticaTextView>(R.id.age)
+                mHeader.findViewById<HelveticaTextView>(R.id.age)
                     .text = simpleDateFormat.format(user.birthday_date)
             } else {
-                requireView().findViewById<HelveticaTextView>(R.id.age).text = ""
+                mHeader.findViewById<HelveticaTextView>(R.id.age).text = ""
             }
             val mainPicture: Picture? = user.main_picture
             if (mainPicture != null) {
@@ -344,13 +344,13 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
                     val creator: RequestCreator? =
                         picassoImageLoader.load(mainPicture.format?.big)
                     creator?.placeholder(R.drawable.ic_avatar_placeholder)
-                        ?.into(requireView().findViewById<CircularImageView>(R.id.picture))
+                        ?.into(mHeader.findViewById<CircularImageView>(R.id.picture))
                 }
             }
 
             // The age view ends up showing the company name, or the default string when the
             // company or its name is null.
-            requireView().findViewById<HelveticaTextView>(R.id.age).text =
+            mHeader.findViewById<HelveticaTextView>(R.id.age).text =
                 when (user.company != null && user.company?.name != null) {
                     true -> user.company?.name
                     else -> getString(R.string.my_profile_default_company_name)
@@ -372,27 +372,27 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
 
     private fun initSearchView() {
         Log.d(TAG, "initSearchView")
-        requireView().findViewById<TextView>(R.id.job_list_search_cancel_button).setOnClickListener(
+        mHeader.findViewById<TextView>(R.id.job_list_search_cancel_button).setOnClickListener(
             View.OnClickListener { view ->
                 Log.d(TAG, "initSearchView - click on cancel button")
-                requireView().findViewById<TextView>(R.id.job_list_search_cancel_button).visibility =
+                mHeader.findViewById<TextView>(R.id.job_list_search_cancel_button).visibility =
                     View.GONE
                 closeSearchView()
             })
-        requireView().findViewById<SearchView>(R.id.job_list_searchView)
+        mHeader.findViewById<SearchView>(R.id.job_list_searchView)
             .setOnQueryTextFocusChangeListener(View.OnFocusChangeListener { view, b ->
-                requireView().findViewById<TextView>(R.id.job_list_search_cancel_button).visibility =
+                mHeader.findViewById<TextView>(R.id.job_list_search_cancel_button).visibility =
                     View.VISIBLE
             })
         // The search view's own close button is given this listener, so clearing the query also
         // leaves search mode.
-        val xButton : ImageView = requireView().findViewById<SearchView>(R.id.job_list_searchView)
+        val xButton : ImageView = mHeader.findViewById<SearchView>(R.id.job_list_searchView)
             .findViewById(R.id.search_close_btn)
         xButton.setOnClickListener { view ->
             Log.d(TAG, "initSearchView - click on close button")
             closeSearchView()
         }
-        requireView().findViewById<SearchView>(R.id.job_list_searchView)
+        mHeader.findViewById<SearchView>(R.id.job_list_searchView)
             .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     Log.d(TAG, "onQueryTextSubmit")
@@ -400,7 +400,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
                         JobApplication.mixpanelManager!!.eventAppJobSearchSubmitted()
                     }
                     mPresenter.search(
-                        requireView().findViewById<SearchView>(R.id.job_list_searchView).query.toString()
+                        mHeader.findViewById<SearchView>(R.id.job_list_searchView).query.toString()
                     )
                     // Returning false leaves SearchView its default submit handling.
                     return false
@@ -427,7 +427,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
                 1 -> mPresenter.getNowJobs()
                 2 -> mPresenter.getFromTodayJobs()
                 else -> mPresenter.search(
-                    requireView().findViewById<SearchView>(R.id.job_list_searchView).query.toString()
+                    mHeader.findViewById<SearchView>(R.id.job_list_searchView).query.toString()
                 )
             }
         }
@@ -601,7 +601,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
                             1 -> mPresenter.getNextNowJobs()
                             2 -> mPresenter.getNextFromTodayJobs()
                             else -> mPresenter.getNextSearchJobs(
-                                requireView().findViewById<SearchView>(R.id.job_list_searchView)
+                                mHeader.findViewById<SearchView>(R.id.job_list_searchView)
                                     .query.toString()
                             )
                         }
@@ -624,7 +624,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
             } else if (mCurrentUser?.admin == false) {
                 INDEX_FOR_TAB_CUSTOMER
             } else {
-                requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab).tabIndex
+                mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab).tabIndex
             }
             return tabIndex
         }
@@ -653,7 +653,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         Log.d(TAG, "showIssueEmptyView")
         mHeader.findViewById<ImageView>(R.id.job_list_view_empty_image)
             .setImageResource(R.drawable.ic_smiling_face_with_halo)
-        requireView().findViewById<TextView>(R.id.job_list_view_empty_text)
+        mHeader.findViewById<TextView>(R.id.job_list_view_empty_text)
             .setText(mParentActivity.resources.getString(R.string.my_profile_no_jobs_issue_text))
     }
 
@@ -661,7 +661,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         Log.d(TAG, "showNowEmptyView")
         mHeader.findViewById<ImageView>(R.id.job_list_view_empty_image)
             .setImageResource(R.drawable.ic_sleeping_face)
-        requireView().findViewById<TextView>(R.id.job_list_view_empty_text)
+        mHeader.findViewById<TextView>(R.id.job_list_view_empty_text)
             .setText(mParentActivity.resources.getString(R.string.my_profile_no_jobs_in_progress_text))
     }
 
@@ -669,7 +669,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         Log.d(TAG, "showFromTodayEmptyView")
         mHeader.findViewById<ImageView>(R.id.job_list_view_empty_image)
             .setImageResource(R.drawable.ic_sleeping_face)
-        requireView().findViewById<TextView>(R.id.job_list_view_empty_text)
+        mHeader.findViewById<TextView>(R.id.job_list_view_empty_text)
             .setText(mParentActivity.resources.getString(R.string.my_profile_no_jobs_from_today_text))
     }
 
@@ -677,7 +677,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         Log.d(TAG, "showSearchEmptyView")
         mHeader.findViewById<ImageView>(R.id.job_list_view_empty_image)
             .setImageResource(R.drawable.ic_smiling_face_with_halo)
-        requireView().findViewById<TextView>(R.id.job_list_view_empty_text)
+        mHeader.findViewById<TextView>(R.id.job_list_view_empty_text)
             .setText(mParentActivity.resources.getString(R.string.my_profile_no_jobs_search_text))
     }
 
@@ -686,13 +686,13 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
      */
     private fun closeSearchView() {
         Log.d(TAG, "closeSearchView")
-        requireView().findViewById<SearchView>(R.id.job_list_searchView)
+        mHeader.findViewById<SearchView>(R.id.job_list_searchView)
             .setQuery("", false)
-        requireView().findViewById<SearchView>(R.id.job_list_searchView).clearFocus()
+        mHeader.findViewById<SearchView>(R.id.job_list_searchView).clearFocus()
         // Focus is moved onto the cancel button so it leaves the search field.
-        requireView().findViewById<TextView>(R.id.job_list_search_cancel_button).requestFocus()
+        mHeader.findViewById<TextView>(R.id.job_list_search_cancel_button).requestFocus()
         if (mCurrentUser?.admin == true) {
-            requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab)
+            mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab)
                 .setVisibility(View.VISIBLE)
         }
         // Clearing the search list is what leaves search mode. tabIndex falls back to the tabs,
@@ -741,7 +741,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
     override fun displayIssueJob(jobs: Jobs, isNextPage: Boolean) {
         Log.d(TAG, "displayIssueJob")
         mIssueCount = jobs.totalItems
-        finishJobRetrieve(jobs.job, isNextPage, false)
+        finishJobRetrieve(jobs.job.toMutableList(), isNextPage, false)
         // Runs after the list is updated so this tab's empty message replaces the generic one
         // picked in showJobListView.
         if (mJobList == null || mJobList!!.isEmpty()) {
@@ -752,7 +752,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
     override fun displayJobNow(jobs: Jobs, isNextPage: Boolean) {
         Log.d(TAG, "displayJobNow")
         mNowCount = jobs.totalItems
-        finishJobRetrieve(jobs.job, isNextPage, false)
+        finishJobRetrieve(jobs.job.toMutableList(), isNextPage, false)
         if (mJobList == null || mJobList!!.isEmpty()) {
             showNowEmptyView()
         }
@@ -761,7 +761,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
     override fun displayFromToday(jobs: Jobs, isNextPage: Boolean) {
         Log.d(TAG, "displayFromToday")
         mFromTodayCount = jobs.totalItems
-        finishJobRetrieve(jobs.job, isNextPage, false)
+        finishJobRetrieve(jobs.job.toMutableList(), isNextPage, false)
         if (mJobList == null || mJobList!!.isEmpty()) {
             showFromTodayEmptyView()
         }
@@ -770,9 +770,9 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
     override fun displaySearch(jobs: Jobs, isNextPage: Boolean) {
         Log.d(TAG, "displaySearch")
         // The tab strip stays hidden during search. closeSearchView shows it again for admins.
-        requireView().findViewById<NavigationTabStrip>(R.id.job_list_tab).visibility = View.GONE
+        mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab).visibility = View.GONE
         mSearchCount = jobs.totalItems
-        finishJobRetrieve(jobs.job, isNextPage, true)
+        finishJobRetrieve(jobs.job.toMutableList(), isNextPage, true)
         if (mSearchJobList == null || mSearchJobList!!.isEmpty()) {
             showSearchEmptyView()
         }

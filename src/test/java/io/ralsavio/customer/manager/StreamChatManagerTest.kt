@@ -1,0 +1,60 @@
+package io.ralsavio.customer.manager
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.call.Call
+import io.getstream.chat.android.client.errors.ChatNetworkError
+import io.getstream.chat.android.client.utils.Result
+import io.ralsavio.customer.ApplicationSetting
+import io.ralsavio.customer.JobApplication
+import io.ralsavio.customer.ui.jobdetail.JobTestSupport.logIn
+import io.ralsavio.customer.ui.jobdetail.JobTestSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import stub.server.ApiServer
+
+@RunWith(AndroidJUnit4::class)
+class StreamChatManagerTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        ApplicationSetting.API_URL = server.baseUrl()
+        ChatClient.serverUrl = server.baseUrl() + "chat/"
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun <T> Call<T>.answer(): Result<T> {
+        var result: Result<T>? = null
+        enqueue { result = it }
+        waitFor("the chat server's answer") { result != null }
+        return result!!
+    }
+
+    @Test
+    fun theSessionUserConnectsAndWatchesOnlyTheChannelsItBelongsTo() {
+        logIn("admin@lumiere.test", "admin-pass")
+
+        JobApplication.streamChatManager.connectStreamClientAsync()
+        waitFor("the chat connection") { ChatClient.instance().getCurrentUser() != null }
+        assertEquals("11", ChatClient.instance().getCurrentUser()!!.id)
+
+        // Alice owns job 1001, so she is a member of its channel
+        assertEquals("1001", ChatClient.instance().channel("messaging", "1001").watch().answer().data().id)
+        // Job 2001 is another company's: refused with the code JobDetailFragment answers with its join dialog
+        val refused = ChatClient.instance().channel("messaging", "2001").watch().answer().error()
+        assertEquals(17, (refused as ChatNetworkError).streamCode)
+
+        JobApplication.streamChatManager.disconnect()
+        waitFor("the disconnection") { ChatClient.instance().getCurrentUser() == null }
+    }
+}

@@ -1,0 +1,72 @@
+package io.ralsavio.customer.ui.jobdetail
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import io.ralsavio.common.data.database.model.User
+import io.ralsavio.common.data.network.retrofit.model.EmbedUserJob
+import io.ralsavio.common.data.network.retrofit.model.Job
+import io.ralsavio.customer.R
+import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
+import io.ralsavio.customer.ui.jobdetail.JobTestSupport.text
+import io.ralsavio.customer.ui.jobdetail.view.MembersContainer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/** How the member lists of the job detail are laid out from a job and the viewer. */
+@RunWith(AndroidJUnit4::class)
+class MembersContainerTest {
+
+    private lateinit var activity: AppCompatActivity
+    private lateinit var view: View
+
+    private val leader = EmbedUserJob(leader = true, firstname = "Emma", lastname = "Laurent", status = "staffed", userId = 21)
+    private val staffed = EmbedUserJob(firstname = "Hugo", lastname = "Bernard", status = "staffed", userId = 22)
+    private val backup = EmbedUserJob(firstname = "Lea", lastname = "Moreau", status = "backup", userId = 23)
+
+    @Before
+    fun inflateTheDetail() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        view = activity.layoutInflater.inflate(R.layout.fragment_job_detail, null)
+    }
+
+    private fun display(job: Job, viewer: User = User()) {
+        MembersContainer(activity, viewer, view).apply { onStart() }.displayMembers(job)
+    }
+
+    @Test
+    fun refererSlotsAreTheReferersAskedEvenWhenNotAllStaffed() {
+        display(Job(countRefererAsked = 2, countStudentAsked = 5, students = listOf(leader, staffed)))
+
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.referer_list_container).visibility)
+        assertEquals(listOf("Emma L.", ""), names(view, R.id.referer_list))
+        // The referer slots are taken from the students asked: 5 - 2 going places
+        assertEquals(listOf("Hugo B.", "", ""), names(view, R.id.going_list))
+        assertEquals("1 / " + activity.resources.getQuantityString(R.plurals.student_members_going_list_title, 3, 3),
+                text(view, R.id.going_list_title))
+    }
+
+    @Test
+    fun withoutRefererTheGoingPlacesAreAllOpenAndCountedAsPlacesToFill() {
+        display(Job(countStudentAsked = 2, students = listOf(backup)))
+
+        assertEquals(View.GONE, view.findViewById<View>(R.id.referer_list_container).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.going_list_title_separator).visibility)
+        assertEquals(listOf("", ""), names(view, R.id.going_list))
+        assertEquals("0 / " + activity.resources.getQuantityString(R.plurals.student_members_going_empty_title, 2, 2),
+                text(view, R.id.going_list_title))
+    }
+
+    @Test
+    fun aJobManagerSeesTheWaitingList() {
+        display(Job(countStudentAsked = 1, students = listOf(staffed, backup)), User().apply { manage_jobs = true })
+
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.waiting_list_container).visibility)
+        assertEquals(listOf("Lea M."), names(view, R.id.waiting_list))
+        assertEquals(activity.resources.getQuantityString(R.plurals.student_members_waiting_list_title, 1, 1),
+                text(view, R.id.waiting_list_title))
+    }
+}
