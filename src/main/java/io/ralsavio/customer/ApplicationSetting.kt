@@ -9,5 +9,5 @@ object ApplicationSetting {
     /**
      * Base URL of the API server; a run or a test points it at the stub server on this machine.
      */
-    var API_URL: String = "http://127.0.0.1:8080/"
+    var API_URL: String = "https://api.staffing.example/"
 }

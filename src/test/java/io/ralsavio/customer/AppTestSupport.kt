@@ -46,9 +46,21 @@ object AppTestSupport {
      */
     fun startServer(): ApiServer {
         server.restart()
+        pointAt(server)
+        return server
+    }
+
+    /**
+     * A fresh server of its own for one test (its own copy of the data, for the tests that change it),
+     * with the app pointed at it; the test stops it. For @Before: the class's @BeforeClass still calls
+     * startServer(), so that what the app builds once per process stays on the shared server.
+     */
+    fun startOwnServer(): ApiServer = ApiServer.start(0).also { pointAt(it) }
+
+    private fun pointAt(server: ApiServer) {
         ApplicationSetting.API_URL = server.baseUrl()
         ChatClient.serverUrl = server.baseUrl() + "chat/"
-        return server
+        ApplicationSetting.ORDER_URL = server.baseUrl() + "order/#/nouvelle-mission?token="
     }
 
     /** Logs out locally (no request) and empties the stored data, for the tests that come after. */

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.getstream.chat.android.client.ChatClient
 import io.ralsavio.customer.ui.splashscreen.view.SplashScreenActivity
 import java.io.File
 import org.junit.AfterClass
@@ -40,9 +39,7 @@ class StartApp {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            ApplicationSetting.API_URL = server.baseUrl()
-            ChatClient.serverUrl = server.baseUrl() + "chat/"
+            server = AppTestSupport.startServer()
             println("Stub API server: ${server.baseUrl()}")
         }
 

@@ -5,13 +5,15 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.errors.ChatNetworkError
 import io.getstream.chat.android.client.utils.Result
-import io.ralsavio.customer.ApplicationSetting
+import io.ralsavio.customer.AppTestSupport
+import io.ralsavio.customer.AppTestSupport.logIn
+import io.ralsavio.customer.AppTestSupport.startOwnServer
+import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.JobApplication
-import io.ralsavio.customer.ui.jobdetail.JobTestSupport.logIn
-import io.ralsavio.customer.ui.jobdetail.JobTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import stub.server.ApiServer
@@ -19,13 +21,19 @@ import stub.server.ApiServer
 @RunWith(AndroidJUnit4::class)
 class StreamChatManagerTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
     private lateinit var server: ApiServer
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        ApplicationSetting.API_URL = server.baseUrl()
-        ChatClient.serverUrl = server.baseUrl() + "chat/"
+    fun setUp() {
+        server = startOwnServer()
     }
 
     @After

@@ -9,16 +9,18 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import io.getstream.chat.android.client.ChatClient
-import io.ralsavio.customer.ApplicationSetting
+import io.ralsavio.customer.AppTestSupport
+import io.ralsavio.customer.AppTestSupport.logIn
+import io.ralsavio.customer.AppTestSupport.startOwnServer
+import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.JobApplication
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.chat.channel.view.ChannelActivity
-import io.ralsavio.customer.ui.jobdetail.JobTestSupport.logIn
-import io.ralsavio.customer.ui.jobdetail.JobTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,15 +31,21 @@ import kotlin.concurrent.thread
 @RunWith(AndroidJUnit4::class)
 class FirebaseServiceTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
     private lateinit var server: ApiServer
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        ApplicationSetting.API_URL = server.baseUrl()
-        ChatClient.serverUrl = server.baseUrl() + "chat/"
+    fun setUp() {
+        server = startOwnServer()
     }
 
     @After

@@ -6,17 +6,18 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.ui.channel.list.ChannelListView
 import io.ralsavio.common.utils.date.DateUtils
+import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
+import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.chat.ChatTestSupport.logInAndConnect
 import io.ralsavio.customer.ui.chat.ChatTestSupport.rows
-import io.ralsavio.customer.ui.chat.ChatTestSupport.startServer
 import io.ralsavio.customer.ui.chat.ChatTestSupport.text
 import io.ralsavio.customer.ui.chat.channel.view.ChannelActivity
 import io.ralsavio.customer.ui.chat.list.view.ChatActivity
@@ -25,6 +26,7 @@ import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.fakes.RoboMenu
@@ -34,11 +36,19 @@ import stub.server.ApiServer
 @RunWith(AndroidJUnit4::class)
 class ChatActivityTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
     private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = startOwnServer()
     }
 
     @After

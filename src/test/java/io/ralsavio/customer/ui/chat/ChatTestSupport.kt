@@ -7,17 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import io.getstream.chat.android.client.ChatClient
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.waitFor
-import io.ralsavio.customer.ApplicationSetting
 import io.ralsavio.customer.JobApplication
-import stub.server.ApiServer
 
 object ChatTestSupport {
-
-    /** A stub server for one test: the chat tests change what its chat server holds. */
-    fun startServer(): ApiServer = ApiServer.start(0).also {
-        ApplicationSetting.API_URL = it.baseUrl()
-        ChatClient.serverUrl = it.baseUrl() + "chat/"
-    }
 
     /** Logged in through the app's interactors, then connected to the chat as the job list's host does. */
     fun logInAndConnect(email: String, password: String) {

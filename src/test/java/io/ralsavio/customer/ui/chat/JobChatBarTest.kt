@@ -5,14 +5,15 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.getstream.chat.android.client.ChatClient
+import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.nextStarted
+import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.chat.ChatTestSupport.logInAndConnect
-import io.ralsavio.customer.ui.chat.ChatTestSupport.startServer
 import io.ralsavio.customer.ui.chat.channel.view.ChannelActivity
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.detailView
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
@@ -21,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -30,11 +32,19 @@ import stub.server.ApiServer
 @RunWith(AndroidJUnit4::class)
 class JobChatBarTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
     private lateinit var server: ApiServer
 
     @Before
     fun setUp() {
-        server = startServer()
+        server = startOwnServer()
     }
 
     @After

@@ -21,6 +21,7 @@ import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +29,14 @@ import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
 class DisplayAdditionalInfoJobActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
 
     private lateinit var server: ApiServer
 

@@ -9,21 +9,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import io.ralsavio.common.utils.date.DateUtils
-import io.ralsavio.customer.ApplicationSetting
+import io.ralsavio.customer.AppTestSupport
+import io.ralsavio.customer.AppTestSupport.logIn
+import io.ralsavio.customer.AppTestSupport.startOwnServer
+import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.detailView
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
-import io.ralsavio.customer.ui.jobdetail.JobTestSupport.logIn
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.row
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.text
-import io.ralsavio.customer.ui.jobdetail.JobTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -34,13 +36,20 @@ import stub.server.ApiServer
 @RunWith(AndroidJUnit4::class)
 class JobDetailTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
     private lateinit var server: ApiServer
 
     /** A server of its own: staffing and canceling change its jobs. */
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        ApplicationSetting.API_URL = server.baseUrl()
+    fun setUp() {
+        server = startOwnServer()
     }
 
     @After

@@ -1,30 +1,22 @@
 package io.ralsavio.customer.ui.jobdetail
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import io.ralsavio.common.data.network.retrofit.model.Job
-import io.ralsavio.customer.JobApplication
+import io.ralsavio.customer.AppTestSupport.launch
+import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.jobdetail.view.JobActivity
 import io.ralsavio.customer.ui.jobdetail.view.JobDetailFragment
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Logs in through the app's own interactors against the stub server, takes a job from the job list as
- * MyProfileMainFragment gets it, opens it with the intent the list builds, and reads the detail's views.
+ * Takes a job from the job list as MyProfileMainFragment gets it (log in first with AppTestSupport.logIn),
+ * opens it with the intent the list builds, and reads the detail's views.
  */
 object JobTestSupport {
-
-    fun logIn(email: String, password: String) {
-        val login = RalsaVioSession.loginInteractor
-        login.login(email, password, JobApplication.APPLICATION_TYPE, RalsaVioSession).blockingGet()
-        login.getCurrentUser().blockingGet()
-    }
 
     fun jobFromList(type: String, id: Long): Job =
         RalsaVioSession.synchronizeInteractor.getJobsWithoutCacheInformation(type, 30).blockingGet().job.first { it.id == id }
@@ -32,24 +24,13 @@ object JobTestSupport {
     /** Opens the job and waits until its detail is loaded (the members are shown). */
     fun openJob(job: Job): JobActivity {
         val intent = JobActivity.newIntent(ApplicationProvider.getApplicationContext(), job)
-        val activity = Robolectric.buildActivity(JobActivity::class.java, intent).setup().get()
+        val activity = launch(JobActivity::class.java, intent)
         waitFor("the job detail") { detailView(activity)?.findViewById<View>(R.id.members)?.visibility == View.VISIBLE }
         return activity
     }
 
     fun detailView(activity: JobActivity): View? =
         activity.supportFragmentManager.findFragmentByTag(JobDetailFragment.TAG)?.view
-
-    /** Rx work runs on real io threads: idle the paused main looper until the condition holds. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
-        }
-    }
 
     fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 

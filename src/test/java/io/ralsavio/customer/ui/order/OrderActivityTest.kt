@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -39,12 +40,19 @@ import stub.server.ApiServer
 @RunWith(AndroidJUnit4::class)
 class OrderActivityTest {
 
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
     private lateinit var server: ApiServer
 
     @Before
     fun logInAgainstTheStubServer() {
         server = AppTestSupport.startClean()
-        ApplicationSetting.ORDER_URL = server.baseUrl() + "order/#/nouvelle-mission?token="
         logIn(AppTestSupport.ADMIN, AppTestSupport.ADMIN_PASSWORD)
     }
 
