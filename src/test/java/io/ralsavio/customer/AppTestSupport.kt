@@ -6,7 +6,10 @@ import android.os.Looper
 import io.getstream.chat.android.client.ChatClient
 import io.ralsavio.common.data.database.repository.CommonRealmRepository
 import io.ralsavio.customer.data.other.RalsaVioSession
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.server.ApiServer
@@ -103,4 +106,31 @@ object AppTestSupport {
     /** Runs the activity the intent names, on screen. */
     fun <T : Activity> launch(clazz: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(clazz, intent).setup().get()
+}
+
+/**
+ * For the tests that change the server's data: each test gets a fresh stub server of its own, and the
+ * app is pointed at the shared one before the class's first app is created.
+ */
+abstract class OwnServerTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.startServer()
+        }
+    }
+
+    protected lateinit var server: ApiServer
+
+    @Before
+    fun startOwnServer() {
+        server = AppTestSupport.startOwnServer()
+    }
+
+    @After
+    fun stopOwnServer() {
+        server.stop()
+    }
 }

@@ -4,46 +4,22 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import io.ralsavio.customer.AppTestSupport
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.JobApplication
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.login.login.view.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class MixpanelManagerTest {
+class MixpanelManagerTest : OwnServerTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     @Test
     fun theLoggedInUserIsIdentifiedAndForgottenOnLogout() {

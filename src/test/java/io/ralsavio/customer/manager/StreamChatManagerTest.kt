@@ -5,41 +5,17 @@ import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.call.Call
 import io.getstream.chat.android.client.errors.ChatNetworkError
 import io.getstream.chat.android.client.utils.Result
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.logIn
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.JobApplication
-import org.junit.After
+import io.ralsavio.customer.OwnServerTest
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class StreamChatManagerTest {
+class StreamChatManagerTest : OwnServerTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     private fun <T> Call<T>.answer(): Result<T> {
         var result: Result<T>? = null

@@ -9,49 +9,25 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
 import io.getstream.chat.android.client.ChatClient
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.logIn
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.JobApplication
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.chat.channel.view.ChannelActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stub.server.ApiServer
 import kotlin.concurrent.thread
 
 @RunWith(AndroidJUnit4::class)
-class FirebaseServiceTest {
+class FirebaseServiceTest : OwnServerTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     private fun newService(): FirebaseService = Robolectric.buildService(FirebaseService::class.java).create().get()
 

@@ -7,13 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.getstream.chat.android.ui.message.input.MessageInputView
 import io.getstream.chat.android.ui.message.list.MessageListView
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.chat.ChatTestSupport.logInAndConnect
 import io.ralsavio.customer.ui.chat.ChatTestSupport.rows
@@ -21,36 +20,17 @@ import io.ralsavio.customer.ui.chat.channel.view.ChannelActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import stub.server.ApiServer
 import java.text.DateFormat
 import java.util.Date
 
 /** Job 12: a channel. */
 @RunWith(AndroidJUnit4::class)
-class ChannelActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
+class ChannelActivityTest : OwnServerTest() {
 
     @After
-    fun tearDown() {
-        server.stop()
+    fun forgetSession() {
         forget()
     }
 

@@ -6,15 +6,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.ui.channel.list.ChannelListView
 import io.ralsavio.common.utils.date.DateUtils
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.chat.ChatTestSupport.logInAndConnect
 import io.ralsavio.customer.ui.chat.ChatTestSupport.rows
@@ -25,35 +24,16 @@ import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
 import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.fakes.RoboMenu
-import stub.server.ApiServer
 
 /** Job 11: the chat list. */
 @RunWith(AndroidJUnit4::class)
-class ChatActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
+class ChatActivityTest : OwnServerTest() {
 
     @After
-    fun tearDown() {
-        server.stop()
+    fun forgetSession() {
         forget()
     }
 

@@ -5,13 +5,12 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.getstream.chat.android.client.ChatClient
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.nextStarted
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.chat.ChatTestSupport.logInAndConnect
 import io.ralsavio.customer.ui.chat.channel.view.ChannelActivity
@@ -21,35 +20,16 @@ import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
-import stub.server.ApiServer
 
 /** The chat bar of the job detail. */
 @RunWith(AndroidJUnit4::class)
-class JobChatBarTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
+class JobChatBarTest : OwnServerTest() {
 
     @After
-    fun tearDown() {
-        server.stop()
+    fun forgetSession() {
         forget()
     }
 

@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import io.ralsavio.common.utils.date.DateUtils
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.logIn
-import io.ralsavio.customer.AppTestSupport.startOwnServer
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.detailView
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
@@ -20,42 +19,18 @@ import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.row
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.text
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class JobDetailTest {
+class JobDetailTest : OwnServerTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    /** A server of its own: staffing and canceling change its jobs. */
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     @Test
     fun detailShowsTheJobItsMembersAndItsExtraInfos() {

@@ -5,47 +5,23 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.logIn
-import io.ralsavio.customer.AppTestSupport.startOwnServer
+import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import io.ralsavio.customer.ui.jobdetail.view.JobDetailFragment
 import io.ralsavio.customer.ui.map.view.JobMapActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class JobMapActivityTest {
+class JobMapActivityTest : OwnServerTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startOwnServer()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-    }
 
     @Test
     fun previewMarksTheJobAndOpensTheMapWhoseDirectionsOpenTheMapsUrl() {
