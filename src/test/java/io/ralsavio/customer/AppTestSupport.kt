@@ -108,11 +108,8 @@ object AppTestSupport {
         Robolectric.buildActivity(clazz, intent).setup().get()
 }
 
-/**
- * For the tests that change the server's data: each test gets a fresh stub server of its own, and the
- * app is pointed at the shared one before the class's first app is created.
- */
-abstract class OwnServerTest {
+/** The app is pointed at the shared stub server before the class's first app is created. */
+abstract class StubServerTest {
 
     companion object {
         @BeforeClass
@@ -121,6 +118,26 @@ abstract class OwnServerTest {
             AppTestSupport.startServer()
         }
     }
+}
+
+/** Each test starts from a clean session on the shared stub server, and leaves none behind. */
+abstract class CleanSessionTest : StubServerTest() {
+
+    protected lateinit var server: ApiServer
+
+    @Before
+    fun startCleanSession() {
+        server = AppTestSupport.startClean()
+    }
+
+    @After
+    fun forgetSession() {
+        AppTestSupport.forget()
+    }
+}
+
+/** For the tests that change the server's data: each test gets a fresh stub server of its own. */
+abstract class OwnServerTest : StubServerTest() {
 
     protected lateinit var server: ApiServer
 

@@ -14,6 +14,7 @@ import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.displayadditionalinfojob.view.DisplayAdditionalInfoJobActivity
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.detailView
@@ -21,28 +22,15 @@ import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class DisplayAdditionalInfoJobActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
+class DisplayAdditionalInfoJobActivityTest : CleanSessionTest() {
 
     @Before
     fun logInAgainstTheStubServer() {
-        server = AppTestSupport.startClean()
         logIn(AppTestSupport.ADMIN, AppTestSupport.ADMIN_PASSWORD)
     }
 

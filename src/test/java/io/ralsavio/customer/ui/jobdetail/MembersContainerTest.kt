@@ -6,29 +6,20 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.ralsavio.common.data.database.model.User
 import io.ralsavio.common.data.network.retrofit.model.EmbedUserJob
 import io.ralsavio.common.data.network.retrofit.model.Job
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.R
+import io.ralsavio.customer.StubServerTest
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.text
 import io.ralsavio.customer.ui.jobdetail.view.MembersContainer
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /** How the member lists of the job detail are laid out from a job and the viewer. */
 @RunWith(AndroidJUnit4::class)
-class MembersContainerTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
+class MembersContainerTest : StubServerTest() {
 
     private lateinit var activity: AppCompatActivity
     private lateinit var view: View

@@ -6,60 +6,40 @@ import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.ralsavio.common.data.database.RealmStudentJob
 import io.ralsavio.common.data.database.repository.UserRepository
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.STUDENT
 import io.ralsavio.customer.AppTestSupport.STUDENT_PASSWORD
-import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.nextStarted
-import io.ralsavio.customer.AppTestSupport.startClean
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.login.login.view.LoginActivity
 import io.ralsavio.customer.ui.login.resetpassword.view.ResetPasswordActivity
 import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
 import io.ralsavio.customer.ui.splashscreen.view.SplashScreenActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.ApiServer
 
 /** Job 2: the login screen, reached from the app's start with no session. */
 @RunWith(AndroidJUnit4::class)
-class LoginTest {
+class LoginTest : CleanSessionTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
     private lateinit var login: LoginActivity
 
     @Before
-    fun setUp() {
-        server = startClean()
+    fun openLogin() {
         val splash = launch(SplashScreenActivity::class.java)
         login = launch(LoginActivity::class.java, nextStarted(splash, LoginActivity::class.java))
-    }
-
-    @After
-    fun tearDown() {
-        forget()
     }
 
     private fun submit(email: String, password: String) {

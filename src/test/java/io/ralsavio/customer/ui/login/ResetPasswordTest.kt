@@ -4,26 +4,22 @@ import android.app.ProgressDialog
 import android.view.View
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.STUDENT
 import io.ralsavio.customer.AppTestSupport.USER
-import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.nextStarted
-import io.ralsavio.customer.AppTestSupport.startClean
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.login.login.view.LoginActivity
 import io.ralsavio.customer.ui.login.resetpassword.view.ResetPasswordActivity
 import io.ralsavio.customer.ui.splashscreen.view.SplashScreenActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -32,30 +28,16 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 3: the password reset, opened from the login screen. */
 @RunWith(AndroidJUnit4::class)
-class ResetPasswordTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
+class ResetPasswordTest : CleanSessionTest() {
 
     private lateinit var reset: ResetPasswordActivity
 
     @Before
-    fun setUp() {
-        startClean()
+    fun openReset() {
         val splash = launch(SplashScreenActivity::class.java)
         val login = launch(LoginActivity::class.java, nextStarted(splash, LoginActivity::class.java))
         login.findViewById<View>(R.id.email_reset_button).performClick()
         reset = launch(ResetPasswordActivity::class.java, nextStarted(login, ResetPasswordActivity::class.java))
-    }
-
-    @After
-    fun tearDown() {
-        forget()
     }
 
     private fun submit(email: String) {

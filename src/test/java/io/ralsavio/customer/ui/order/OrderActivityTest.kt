@@ -20,6 +20,7 @@ import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.ApplicationSetting
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.order.view.OrderActivity
@@ -30,29 +31,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class OrderActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
+class OrderActivityTest : CleanSessionTest() {
 
     @Before
     fun logInAgainstTheStubServer() {
-        server = AppTestSupport.startClean()
         logIn(AppTestSupport.ADMIN, AppTestSupport.ADMIN_PASSWORD)
     }
 

@@ -10,19 +10,17 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.gigamole.navigationtabstrip.NavigationTabStrip
 import io.getstream.chat.android.client.ChatClient
 import io.ralsavio.common.data.network.retrofit.model.Job
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
 import io.ralsavio.customer.AppTestSupport.MANAGER
 import io.ralsavio.customer.AppTestSupport.MANAGER_PASSWORD
 import io.ralsavio.customer.AppTestSupport.USER
 import io.ralsavio.customer.AppTestSupport.USER_PASSWORD
-import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
-import io.ralsavio.customer.AppTestSupport.startClean
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.chat.list.view.ChatActivity
@@ -32,43 +30,20 @@ import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
 import io.ralsavio.customer.ui.profile.main.view.MyProfileMainFragment
 import io.ralsavio.customer.ui.settings.view.SettingsActivity
 import io.ralsavio.customer.ui.splashscreen.view.SplashScreenActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.fakes.RoboMenu
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 import se.emilsjolander.stickylistheaders.WrapperView
-import stub.server.ApiServer
 
 /** Job 4: the job list, reached from the app's start with a stored session. */
 @RunWith(AndroidJUnit4::class)
-class JobListTest {
+class JobListTest : CleanSessionTest() {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
     private lateinit var activity: MyProfileActivity
     private lateinit var fragment: MyProfileMainFragment
-
-    @Before
-    fun setUp() {
-        server = startClean()
-    }
-
-    @After
-    fun tearDown() {
-        forget()
-    }
 
     private fun openJobList(email: String, password: String) {
         logIn(email, password)

@@ -17,6 +17,7 @@ import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.JobApplication
 import io.ralsavio.customer.R
 import io.ralsavio.customer.data.other.RalsaVioSession
@@ -29,29 +30,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.ApiServer
 
 @RunWith(AndroidJUnit4::class)
-class SettingsActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
+class SettingsActivityTest : CleanSessionTest() {
 
     @Before
     fun logInAgainstTheStubServer() {
-        server = AppTestSupport.startClean()
         logIn(AppTestSupport.ADMIN, AppTestSupport.ADMIN_PASSWORD)
     }
 

@@ -2,49 +2,23 @@ package io.ralsavio.customer.ui.splashscreen
 
 import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import io.ralsavio.customer.AppTestSupport
 import io.ralsavio.customer.AppTestSupport.ADMIN
 import io.ralsavio.customer.AppTestSupport.ADMIN_PASSWORD
-import io.ralsavio.customer.AppTestSupport.forget
 import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
-import io.ralsavio.customer.AppTestSupport.startClean
+import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.login.login.view.LoginActivity
 import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
 import io.ralsavio.customer.ui.splashscreen.view.SplashScreenActivity
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import stub.server.ApiServer
 
 /** Job 1: the app's start routes to the login screen or, with a stored session, to the job list. */
 @RunWith(AndroidJUnit4::class)
-class SplashScreenTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.startServer()
-        }
-    }
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        server = startClean()
-    }
-
-    @After
-    fun tearDown() {
-        forget()
-    }
+class SplashScreenTest : CleanSessionTest() {
 
     @Test
     fun withoutASessionTheLoginScreenShows() {
