@@ -176,6 +176,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
         notification.ledARGB = ContextCompat.getColor(mContext, R.color.dark_purple)
         notification.ledOnMS = LED_ON_MS
         notification.ledOffMS = LED_OFF_MS
+        notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
 
         return notification
     }
@@ -233,7 +234,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
                 // is sent without a large icon.
                 val bitmap = futureTarget.get()
                 if (bitmap != null) {
-                    notificationCompatBuilder = notificationCompatBuilder.setLargeIcon(bitmap)
+                    notificationCompatBuilder = notificationCompatBuilder.setLargeIcon(bitmap.copy(bitmap.config, false))
                 }
             }
         } catch (e: Exception) {
@@ -260,7 +261,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .build()
 
-        // Released only after build(), so the bitmap stays loaded while the builder uses it.
+        // The notification holds a copy of the bitmap, so Glide's may go back to its pool before notify().
         requestManager.clear(futureTarget)
 
         return notification
@@ -309,7 +310,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
                 .setName(mSenderName)
                 .apply {
                     try {
-                        setIcon(IconCompat.createWithBitmap(senderImage.get()))
+                        setIcon(IconCompat.createWithBitmap(senderImage.get().let { it.copy(it.config, false) }))
                     } catch (e: java.lang.Exception) {
                         Log.e(TAG, "getStyle - API 23 - $e")
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -327,7 +328,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
                 .setName(mCurrentUserName)
                 .apply {
                     try {
-                        setIcon(IconCompat.createWithBitmap(currentUserImage.get()))
+                        setIcon(IconCompat.createWithBitmap(currentUserImage.get().let { it.copy(it.config, false) }))
                     } catch (e: java.lang.Exception) {
                         Log.e(TAG, "getStyle - API 23 - $e")
                         FirebaseCrashlytics.getInstance().recordException(e)

@@ -36,11 +36,6 @@ open class BaseService : Service() {
     protected fun stopForegroundService() {
         Log.d(TAG, "stopForegroundService")
 
-        // Before O this returns early, so neither stopForeground nor stopSelf runs.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            return
-        }
-
         Log.d(TAG, "stopForegroundService - Stop")
         // Passing true also removes the ongoing notification.
         stopForeground(true)
@@ -83,9 +78,9 @@ open class BaseService : Service() {
 
         mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
-        // The channel is created only once. Later calls with another importance do not change an
-        // existing channel, and every channel gets CHANNEL_NAME.
-        if (mNotificationManager?.getNotificationChannel(id) == null) {
+        // Channels exist only from O. The channel is created only once. Later calls with another
+        // importance do not change an existing channel, and every channel gets CHANNEL_NAME.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && mNotificationManager?.getNotificationChannel(id) == null) {
             val notificationChannel = NotificationChannel(id, CHANNEL_NAME, importance)
 
             mNotificationManager?.createNotificationChannel(notificationChannel)

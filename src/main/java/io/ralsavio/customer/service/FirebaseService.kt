@@ -88,14 +88,14 @@ class FirebaseService : FirebaseMessagingService() {
         Log.d(TAG, "endRegistration")
 
         RalsaVioSession.firebaseFirstInitDone()
-        clearDisposable()
+        mCompositeDisposable.clear()
     }
 
     private fun clearDisposable() {
         Log.d(TAG, "clearDisposable")
 
-        // After dispose() the composite stays disposed. Anything added later, such as a second
-        // token's subscription, is disposed at once.
+        // After dispose() the composite stays disposed and anything added later is disposed at
+        // once, so this runs only when the service is destroyed.
         mCompositeDisposable.dispose()
         mCompositeDisposable.clear()
     }
