@@ -2,7 +2,6 @@ package io.ralsavio.common.data.database
 
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
-import io.ralsavio.common.data.database.model.Customer
 import io.ralsavio.common.utils.Log
 import java.util.Date
 
@@ -31,7 +30,7 @@ class CommonMigrations {
                 ?.addField("brand_ambassador_id", Int::class.java)
                 ?.addField("customer_user_id", Int::class.java)
                 ?.addField("status", String::class.java)
-                ?.addField("company", Customer::class.java)
+                ?.addRealmObjectField("company", schema["Customer"])
 
         } else if (oldVersion == 1L) {
             schema.get("Job")
@@ -97,7 +96,7 @@ class CommonMigrations {
 
             schema["UserJob"]
                 ?.addField("paid_at", Date::class.java)
-                ?.addField("total_amount", Double::class.java)
+                ?.addField("total_amount", Double::class.javaObjectType)
                 ?.setRequired("total_amount",true)
 
         } else if (oldVersion == 10L) {
@@ -112,7 +111,7 @@ class CommonMigrations {
                 // and stored counts are discarded. A throw stops the chain at that point, leaving
                 // earlier removals applied, and is only logged.
                 schema["Kpi"]
-                    ?.removeField("count_job_offers_answers")
+                    ?.removeField("count_job_answers")
                     ?.removeField("count_job_offers")
                     ?.removeField("count_jobs_canceled")
                     ?.addField("count_job_proposal_answers", Int::class.java)
@@ -126,7 +125,7 @@ class CommonMigrations {
             try {
                 schema["UserJobOffersDeclined"]
                     ?.removeField("userId")
-                    ?.removeField("offer_id")
+                    ?.removeField("offerId")
             } catch (e: Exception) {
                 Log.e(TAG, "migrate - version  13 removeField exception:", e)
             }
@@ -147,7 +146,7 @@ class CommonMigrations {
                 ?.addField("has_to_sign_contract", Boolean::class.java)
         } else if (oldVersion == 17L) {
             schema["User"]
-                ?.addField("", Date::class.java)
+                ?.addField("interviewed_at", Date::class.java)
         } else if (oldVersion == 18L) {
             schema["UserJob"]
                 ?.addField("choices_confirmation_going_time", String::class.java)
@@ -158,7 +157,7 @@ class CommonMigrations {
         } else if (oldVersion == 20L) {
             val realmLink = schema
                 .create("Link")
-                .addField("id", Int::class.java, FieldAttribute.PRIMARY_KEY)
+                .addField("id", Int::class.javaObjectType, FieldAttribute.PRIMARY_KEY)
                 .setRequired("id", true)
                 .addField("type", String::class.java, FieldAttribute.REQUIRED)
                 .addField("url", String::class.java, FieldAttribute.REQUIRED)
@@ -197,7 +196,7 @@ class CommonMigrations {
                 ?.addField("can_student_add_extra_hours", Boolean::class.java)
                 ?.addField("can_student_add_extras", Boolean::class.java)
             schema["UserJob"]
-                ?.addField("base_amount", Double::class.java)
+                ?.addField("base_amount", Double::class.javaObjectType)
                 ?.setRequired("base_amount", true)
                 ?.addField("can_student_modify_billing", Boolean::class.java)
         } else if (oldVersion == 23L) {
@@ -276,7 +275,7 @@ class CommonMigrations {
                 } else {
                     val realmLink = schema
                         .create("Link")
-                        .addField("id", Int::class.java, FieldAttribute.PRIMARY_KEY)
+                        .addField("id", Int::class.javaObjectType, FieldAttribute.PRIMARY_KEY)
                         .setRequired("id", true)
                         .addField("type", String::class.java, FieldAttribute.REQUIRED)
                         .addField("url", String::class.java, FieldAttribute.REQUIRED)
