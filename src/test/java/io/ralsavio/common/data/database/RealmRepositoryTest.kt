@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.ralsavio.common.data.database.model.Job
 import io.ralsavio.common.data.database.model.User
+import io.ralsavio.common.data.database.model.UserJob
 import io.ralsavio.common.data.database.model.UserJobPending
 import io.ralsavio.common.data.database.repository.CommonRealmRepository
 import io.ralsavio.common.data.database.repository.JobRepository
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Date
 import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
@@ -42,6 +44,7 @@ class RealmRepositoryTest {
         UserRepository().createOrUpdateUser(User(id = 7L, firstname = "Ann", lastname = "Baker"))
 
         assertEquals("Ann B.", UserRepository().getUser(realm, 7L)?.formatShortName())
+        assertEquals("Ann .", User(firstname = "Ann", lastname = "").formatShortName())
     }
 
     @Test
@@ -89,5 +92,14 @@ class RealmRepositoryTest {
         repository.deleteUserJobPending(40L)
 
         assertNull(repository.getUserJobPendingWithUserJobId(realm, 4L))
+    }
+
+    @Test
+    fun userJobsWithoutBeginDateSortFirst() {
+        val dated = UserJob(id = 1L, job = Job(id = 10L, date_begin = Date(0)))
+        val undated = UserJob(id = 2L)
+
+        assertEquals(listOf(undated, dated), listOf(undated, dated).sorted())
+        assertEquals(listOf(undated, dated), listOf(dated, undated).sorted())
     }
 }

@@ -238,13 +238,13 @@ open class Job(
     }
 
     /**
-     * A null date_begin on this job compares as equal (0). When this job has a date, the other
-     * job's date_begin must be non-null, because Date.compareTo(null) throws.
+     * A null date_begin (or job) sorts before any date, as in UserJob.compareTo; two nulls compare
+     * as equal.
      */
     override fun compareTo(anotherUserJob: JobListInterface): Int {
         val date = this.job.date_begin
         val oldDate = anotherUserJob.job?.date_begin
-        return date?.compareTo(oldDate) ?: 0
+        return compareValues(date, oldDate)
     }
 
     /**

@@ -124,12 +124,12 @@ open class User(
 
     /**
      * Gives the first name plus the last name's initial, e.g. "Ann" and "Baker" give "Ann B.".
-     * Returns an empty string if either name is null.
+     * Returns an empty string if either name is null; an empty last name gives no initial.
      */
     fun formatShortName(): String {
         Log.d(TAG, "formatShortName")
         if ((firstname != null && lastname != null)) {
-            return "${firstname} ${(lastname?.substring(0, 1))}."
+            return "${firstname} ${(lastname?.take(1))}."
         }
         return ""
     }
@@ -164,6 +164,8 @@ open class User(
             false
         }
     }
+
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 
     companion object {
         /**
@@ -201,7 +203,7 @@ open class User(
 
         const val TABLE_USER_MANAGE_JOBS = "manage_jobs"
 
-        const val TABLE_USER_INTERVIEWED_AT = ""
+        const val TABLE_USER_INTERVIEWED_AT = "interviewed_at"
 
         private val TAG = User::class.java.simpleName
 

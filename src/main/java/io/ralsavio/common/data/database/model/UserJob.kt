@@ -146,10 +146,10 @@ open class UserJob(
     }
 
     /**
-     * If this job or its begin date is null, the two compare as equal, which keeps their relative
-     * order in a stable sort.
+     * A missing job or begin date sorts before any date; two missing ones compare as equal, which
+     * keeps their relative order in a stable sort.
      */
-    override fun compareTo(other: JobListInterface) = job?.date_begin?.compareTo(other.job?.date_begin) ?: 0
+    override fun compareTo(other: JobListInterface) = compareValues(job?.date_begin, other.job?.date_begin)
 
     class UserJobList: ArrayList<UserJob>()
 }
