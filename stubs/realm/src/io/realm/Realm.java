@@ -158,6 +158,14 @@ public class Realm implements Closeable {
         return result;
     }
 
+    /** A detached copy of one object, as copyFromRealm(Iterable) gives for each. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        synchronized (store) {
+            return (E) store.detach(realmObject, new IdentityHashMap<>());
+        }
+    }
+
     public void delete(Class<? extends RealmModel> clazz) {
         synchronized (store) {
             store.deleteAll(clazz);

@@ -10,6 +10,7 @@ import io.ralsavio.common.data.database.model.UserJobPending
 import io.ralsavio.common.data.database.repository.CommonRealmRepository
 import io.ralsavio.common.data.database.repository.JobRepository
 import io.ralsavio.common.data.database.repository.UserJobPendingRepository
+import io.ralsavio.common.data.database.repository.UserJobRepository
 import io.ralsavio.common.data.database.repository.UserRepository
 import io.ralsavio.customer.data.database.DataBaseMigration
 import io.realm.Realm
@@ -92,6 +93,16 @@ class RealmRepositoryTest {
         repository.deleteUserJobPending(40L)
 
         assertNull(repository.getUserJobPendingWithUserJobId(realm, 4L))
+    }
+
+    @Test
+    fun deletedUserJobIsNotToFinalizeWhateverItsSubStatus() {
+        UserJobRepository().createOrUpdateUserJobList(UserJob.UserJobList().apply {
+            add(UserJob(id = 1L, sub_status = UserJob.SUB_STATUS_STAFFED_FINISHED, deleted = true))
+            add(UserJob(id = 2L, sub_status = UserJob.SUB_STATUS_VALIDATED_WAITING_REPORTING))
+        })
+
+        assertEquals(listOf(2L), UserJobRepository().getUserJobToFinalize(realm)?.map { it.id })
     }
 
     @Test

@@ -98,7 +98,8 @@ class JobRepository {
         try {
             realm = RealmStudentJob.getRealmDefaultInstance()
             realm.executeTransaction {
-                o = it.copyToRealmOrUpdate(jobs)
+                // Detached copies, so the jobs stay readable once the instance is closed below.
+                o = it.copyFromRealm(it.copyToRealmOrUpdate(jobs))
             }
             return o
         } finally {

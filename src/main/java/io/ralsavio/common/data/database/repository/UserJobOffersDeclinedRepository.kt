@@ -17,12 +17,11 @@ class UserJobOffersDeclinedRepository {
     fun insertUserJobOfferDeclined(offerId: Long?) {
         val realmDefaultInstance = RealmStudentJob.getRealmDefaultInstance()
 
-        // The check must come first: createObject with a primary key value that is already stored
-        // throws inside the transaction.
-        if (findUserJobOfferDeclined(realmDefaultInstance, offerId) == null){
-            // use closes this instance after the write, including the instance used for the lookup
-            // above.
-            realmDefaultInstance.use {
+        // use closes this instance after the lookup, and after the write when there is one.
+        realmDefaultInstance.use {
+            // The check must come first: createObject with a primary key value that is already
+            // stored throws inside the transaction.
+            if (findUserJobOfferDeclined(it, offerId) == null) {
                 it.executeTransaction {
                     // offerId is passed as the primary key, and the field is also set explicitly
                     // below.

@@ -39,9 +39,11 @@ class UserJobRepository {
     fun getUserJobToFinalize(realm: Realm?): RealmResults<UserJob>? {
         Log.d(TAG, "getUserJobToFinalize")
         return realm?.where(UserJob::class.java)
+                ?.beginGroup()
                 ?.equalTo("sub_status", "staffed_finished")
                 ?.or()
                 ?.equalTo("sub_status", "validated_waiting_reporting")
+                ?.endGroup()
                 ?.and()
                 ?.equalTo("deleted", false)
                 ?.findAll()
@@ -71,7 +73,7 @@ class UserJobRepository {
                 // managed object made outside a write. insertOrUpdate then stores the object if it
                 // is unmanaged. A null userJob changes nothing.
                 userJob?.has_unread_notification = hasUnreadNotification
-                it.insertOrUpdate(userJob)
+                if (userJob != null) it.insertOrUpdate(userJob)
             }
         }
     }
@@ -90,9 +92,10 @@ class UserJobRepository {
         var ref: UserJob? = null
         RealmStudentJob.getRealmDefaultInstance().use {
             it.executeTransaction {
-                // ref holds the object returned by copyToRealmOrUpdate, not the argument, and
-                // stays null if the transaction did not run.
-                ref = it.copyToRealmOrUpdate(userJob)
+                // ref holds a detached copy of the object returned by copyToRealmOrUpdate, not the
+                // argument, so it stays readable once the instance is closed; it stays null if the
+                // transaction did not run.
+                ref = it.copyFromRealm(it.copyToRealmOrUpdate(userJob))
             }
         }
         return ref
