@@ -1,6 +1,7 @@
 package io.ralsavio.customer.ui.jobdetail
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.ralsavio.common.data.database.model.User
@@ -10,6 +11,7 @@ import io.ralsavio.customer.R
 import io.ralsavio.customer.StubServerTest
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.text
+import io.ralsavio.customer.ui.jobdetail.adapter.MembersAdapter
 import io.ralsavio.customer.ui.jobdetail.view.MembersContainer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,5 +71,18 @@ class MembersContainerTest : StubServerTest() {
         assertEquals(listOf("Lea M."), names(view, R.id.waiting_list))
         assertEquals(activity.resources.getQuantityString(R.plurals.student_members_waiting_list_title, 1, 1),
                 text(view, R.id.waiting_list_title))
+    }
+
+    @Test
+    fun aRecycledRowLosesTheLastMembersBadgeAndAnOpenSlotHasNoMemberId() {
+        val confirmed = EmbedUserJob(firstname = "Lea", lastname = "Moreau", status = "backup", userId = 23,
+                currentConfirmationDate = "2024-05-02T14:30:00+02:00")
+        val adapter = MembersAdapter(activity, listOf(confirmed, staffed), 3)
+        val row = adapter.getView(0, null, view.findViewById<ViewGroup>(R.id.going_list))
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.embed_user_badge).visibility)
+
+        adapter.getView(1, row, view.findViewById<ViewGroup>(R.id.going_list))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.embed_user_badge).visibility)
+        assertEquals(0L, adapter.getItemId(2))
     }
 }

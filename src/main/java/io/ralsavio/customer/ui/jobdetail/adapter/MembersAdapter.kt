@@ -36,10 +36,8 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
 
     override fun getItemId(position: Int): Long {
         Log.d(TAG, "getItemId - position: $position")
-        // The cast needs a non-null item, so the position must fall inside mUserJobs. A null
-        // userId maps to id 0.
-        val userJob = getItem(position) as EmbedUserJob
-        return userJob.userId ?: 0
+        // An open slot past mUserJobs, like a null userId, maps to id 0.
+        return getItem(position)?.userId ?: 0
     }
 
     override fun getView(i: Int, convertView: View?, viewGroup: ViewGroup): View {
@@ -61,6 +59,8 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
         } else {
             holder = view.tag as ViewHolder
         }
+        // Only showHourBadge shows the badge, so a recycled row does not keep the last member's.
+        (holder.mView.findViewById(R.id.embed_user_badge) as TextView).visibility = View.GONE
         if(userJob != null) {
             // Define user photo from profile
             val placeholder = if ("f" == userJob.gender) R.drawable.ic_avatar_female else R.drawable.ic_avatar_male
