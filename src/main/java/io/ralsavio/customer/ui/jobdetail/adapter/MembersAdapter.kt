@@ -72,6 +72,7 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
                     ?.placeholder(placeholder)
                     ?.into(holder.mView.findViewById(R.id.embed_user_image) as CircularImageView)
             } else {
+                PicassoWrapper.getImageLoader(mContext)?.cancelRequest(holder.mView.findViewById(R.id.embed_user_image) as CircularImageView)
                 (holder.mView.findViewById(R.id.embed_user_image) as CircularImageView).setImageResource(placeholder)
             }
 
@@ -176,6 +177,7 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
             }
         } else {
             // Display default profile picture
+            PicassoWrapper.getImageLoader(mContext)?.cancelRequest(holder.mView.findViewById(R.id.embed_user_image) as CircularImageView)
             (holder.mView.findViewById(R.id.embed_user_image) as CircularImageView).setImageResource(R.drawable.ic_anonymous_user)
             (holder.mView.findViewById(R.id.embed_user_name) as TextView).text = ""
             color = NO_COLOR

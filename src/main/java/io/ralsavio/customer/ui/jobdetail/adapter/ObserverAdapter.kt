@@ -75,6 +75,8 @@ class ObserverAdapter(private val mContext: Context, private val mUsers: List<Em
 						?.placeholder(placeholder)
 						?.into(vh.mView.findViewById<CircularImageView>(R.id.embed_user_image))
 			} else {
+				// A load still pending for the recycled row would overwrite the placeholder.
+				PicassoWrapper.getImageLoader(mContext)?.cancelRequest(vh.mView.findViewById<CircularImageView>(R.id.embed_user_image))
 				vh.mView.findViewById<CircularImageView>(R.id.embed_user_image).setImageResource(placeholder)
 			}
 
@@ -88,6 +90,7 @@ class ObserverAdapter(private val mContext: Context, private val mUsers: List<Em
 		} else {
 			// With no user, the row shows the anonymous image and an empty name, and the status is
 			// hidden.
+			PicassoWrapper.getImageLoader(mContext)?.cancelRequest(vh.mView.findViewById<CircularImageView>(R.id.embed_user_image))
 			vh.mView.findViewById<CircularImageView>(R.id.embed_user_image).setImageResource(R.drawable.ic_anonymous_user)
 			vh.mView.findViewById<TextView>(R.id.embed_user_name).text = ""
 			vh.mView.findViewById<TextView>(R.id.embed_user_status).visibility = View.GONE
