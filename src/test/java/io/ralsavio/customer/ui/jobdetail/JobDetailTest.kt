@@ -6,6 +6,7 @@ import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import io.ralsavio.common.utils.date.DateUtils
@@ -13,17 +14,22 @@ import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.OwnServerTest
 import io.ralsavio.customer.R
+import io.ralsavio.customer.ui.base.presenter.BasePresenter
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.detailView
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.row
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.text
+import io.ralsavio.customer.ui.jobdetail.view.JobActivity
+import io.ralsavio.customer.ui.jobdetail.view.JobDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -126,6 +132,30 @@ class JobDetailTest : OwnServerTest() {
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         assertEquals(listOf(R.id.call), (0 until menu.size()).map { menu.getItem(it).itemId })
     }
+
+    @Test
+    fun aDetailStoppedAndStartedAgainLeavesNoMembersContainerBehindAndStillStaffs() {
+        logIn("admin@lumiere.test", "admin-pass")
+        val controller = Robolectric.buildActivity(JobActivity::class.java,
+                JobActivity.newIntent(ApplicationProvider.getApplicationContext(), jobFromList("now", 1001))).setup()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(JobDetailFragment.TAG)!!
+        val view = fragment.requireView()
+        waitFor("the job detail") { view.findViewById<View>(R.id.members).visibility == View.VISIBLE }
+        val first = field(fragment, "mMembersContainer")!!
+
+        controller.pause().stop().restart().start().resume()
+        waitFor("the job detail again") { view.findViewById<View>(R.id.members).visibility == View.VISIBLE }
+        // The members container of the first start is still the one in use, or its presenter is let go
+        val now = field(fragment, "mMembersContainer")
+        assertTrue(first === now || !(field(first, "mPresenter") as BasePresenter<*>).isViewAttached())
+
+        row(view, R.id.waiting_list, 0).performClick()
+        chooseInLatestPopupMenu(R.id.staff)
+        waitFor("Nathan staffed") { names(view, R.id.going_list) == listOf("Hugo B.", "Lea M.", "Nathan G.") }
+    }
+
+    private fun field(owner: Any, name: String): Any? =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
     private fun chooseInLatestPopupMenu(itemId: Int) {
         val popup = ShadowPopupMenu.getLatestPopupMenu()

@@ -118,14 +118,19 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
     override fun onStart() {
         Log.d(TAG, "onStart")
         super.onStart()
-        // A new presenter is created and attached on every start. onDestroy calls detachView on
-        // it, so that needs onStart to have run at least once, or the lateinit property throws.
-        mPresenter = JobDetailPresenter<JobDetailView>()
-        mPresenter.attachView(this)
+        // The presenter is created and attached on the first start only, and kept until onDestroy
+        // calls detachView on it, so that needs onStart to have run at least once, or the lateinit
+        // property throws.
+        if (!::mPresenter.isInitialized) {
+            mPresenter = JobDetailPresenter<JobDetailView>()
+            mPresenter.attachView(this)
+        }
         // This needs the fragment's view, which exists by onStart because onCreateView returns a
-        // layout.
-        mMembersContainer = MembersContainer(mParentActivity, RalsaVioSession.getCurrentUser(), requireView())
-        mMembersContainer?.onStart()
+        // layout. Like the presenter, it is made once and destroyed in onDestroy.
+        if (mMembersContainer == null) {
+            mMembersContainer = MembersContainer(mParentActivity, RalsaVioSession.getCurrentUser(), requireView())
+            mMembersContainer?.onStart()
+        }
         // This runs before refresh, so the list is built from the job passed in the arguments. The
         // refreshed job from the presenter does not rebuild it.
         initListAdditionalJobInfos()
