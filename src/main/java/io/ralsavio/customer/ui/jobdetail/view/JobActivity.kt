@@ -63,7 +63,7 @@ class JobActivity : BaseActivity(), JobDetailFragment.OnFragmentInteractionListe
 
     override fun onAddToCalendar(currentJob: Job?) {
         d(TAG, "onAddToCalendar")
-        // Title prefers the customer name, then the category name.
+        // Title prefers the customer name, then the category name, and is left without either.
         val name: String?  = if(null != currentJob && null != currentJob.customer && null != currentJob.customer!!.name) {
             currentJob.customer!!.name
         } else {
@@ -78,7 +78,7 @@ class JobActivity : BaseActivity(), JobDetailFragment.OnFragmentInteractionListe
         // passed as null extras.
         val intent = Intent(Intent.ACTION_INSERT)
                 .setData(CalendarContract.Events.CONTENT_URI)
-                .putExtra(CalendarContract.Events.TITLE, "Student Pop - $name")
+                .putExtra(CalendarContract.Events.TITLE, "Student Pop" + (name?.let { " - $it" } ?: ""))
                 .putExtra(CalendarContract.Events.EVENT_LOCATION, if (null != currentJob?.address) formatFullAddress(currentJob!!.address) else null)
                 .putExtra(CalendarContract.Events.DESCRIPTION, currentJob?.description)
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, currentJob?.dateBegin?.time)

@@ -187,9 +187,9 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
     private fun startDisplayAdditionalInfoJobActivity(itemSelected: Int) {
         Log.d(TAG, "startDisplayAdditionalInfoJobActivity")
         mCurrentJob?.let {
-            it.additionalJobInfos?.let {
+            mAdditionalJobInfos?.let {
                 // itemSelected is the position reported by the adapter's click callback, used
-                // directly as an index into the job's list.
+                // directly as an index into the list the adapter was built from.
                 it[itemSelected]?.let {
                     startActivity(DisplayAdditionalInfoJobActivity.newIntent(mParentActivity!!, it))
                     mParentActivity!!.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
@@ -201,7 +201,7 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
     private fun showCurrentJob() {
         Log.d(TAG, "showCurrentJob")
         mCurrentJob?.let { job ->
-            if (job.description?.isBlank() == true) {
+            if (job.description.isNullOrBlank()) {
                 description.text = mParentActivity?.resources?.getString(R.string.job_detail_job_default_description)
             } else {
                 description.toMarkDown(job.description ?: "")
