@@ -21,6 +21,7 @@ import io.ralsavio.customer.ui.jobdetail.JobTestSupport.detailView
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.jobFromList
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.openJob
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,23 @@ class DisplayAdditionalInfoJobActivityTest : CleanSessionTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_additional_info_webview_progress).visibility)
     }
 
+    @Test
+    fun aLinkInThePageLoadsThereAndAFailedImageLeavesThePageShown() {
+        val activity = openInfo(1)
+        val webView = activity.findViewById<WebView>(R.id.fragment_additional_info_webview_wv)
+        val client = shadowOf(webView).webViewClient
+        val url = server.baseUrl() + "docs/briefing-1001.pdf"
+
+        client.onPageStarted(webView, url, null)
+        client.onReceivedError(webView, request(server.baseUrl() + "docs/logo.png", mainFrame = false), hostLookupError())
+        client.onPageFinished(webView, url)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_additional_info_webview_network_image).visibility)
+
+        // A tapped link is left to the WebView, which loads it
+        assertFalse(client.shouldOverrideUrlLoading(webView, request(server.baseUrl() + "docs/count-procedure.html")))
+    }
+
     /** Opens the job detail of job 1001 and taps its extra info at this position. */
     private fun openInfo(position: Int): DisplayAdditionalInfoJobActivity {
         val detail = openJob(jobFromList("now", 1001))
@@ -85,9 +103,9 @@ class DisplayAdditionalInfoJobActivityTest : CleanSessionTest() {
 
     private fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
 
-    private fun request(url: String): WebResourceRequest = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true): WebResourceRequest = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = false
         override fun getMethod() = "GET"

@@ -190,8 +190,9 @@ class JobLinkFragment : Fragment() {
                     d(TAG, "initWebView shouldOverrideUrlLoading")
                     requireView().findViewById<ProgressBar>(R.id.fragment_additional_info_webview_progress).visibility =
                         View.VISIBLE
-                    // true cancels the WebView's own loading of the new url
-                    return true
+                    // false lets the WebView load the new url itself; onPageFinished hides the
+                    // progress bar
+                    return false
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -245,10 +246,11 @@ class JobLinkFragment : Fragment() {
                  * Handle error when opening webview url
                  */
                 override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                    // This overload also reports subresource failures, not only the main page. Any
-                    // of them hides the WebView and shows the error view.
+                    // This overload also reports subresource failures, not only the main page. Only
+                    // a main page failure hides the WebView and shows the error view.
                     super.onReceivedError(view, request, error)
                     d(TAG, "initWebView onReceivedError")
+                    if (!request.isForMainFrame) return
                     mErrorOccurred = true
                     requireView().findViewById<ProgressBar>(R.id.fragment_additional_info_webview_progress)
                         ?.visibility = View.GONE
