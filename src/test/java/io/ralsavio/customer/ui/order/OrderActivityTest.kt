@@ -116,12 +116,31 @@ class OrderActivityTest : CleanSessionTest() {
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
     }
 
+    @Test
+    fun aFailedImageLeavesTheOrderPageShownAndItsSuccessCounts() {
+        val activity = open()
+        val webView = activity.findViewById<WebView>(R.id.activity_order_webview)
+        val client = shadowOf(webView).webViewClient
+        val success = server.baseUrl() + "order/#/nouvelle-mission/success"
+
+        client.onPageStarted(webView, success, null)
+        client.onReceivedError(webView, request(server.baseUrl() + "order/logo.png", mainFrame = false), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription(): CharSequence = "net::ERR_CONNECTION_REFUSED"
+        })
+        client.onPageFinished(webView, success)
+
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.network_error_container).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.activity_order_back_button).visibility)
+    }
+
     private fun open(): OrderActivity =
             launch(OrderActivity::class.java, OrderActivity.newIntent(ApplicationProvider.getApplicationContext()))
 
-    private fun request(url: String): WebResourceRequest = object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true): WebResourceRequest = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"

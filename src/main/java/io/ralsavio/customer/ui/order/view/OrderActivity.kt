@@ -223,6 +223,9 @@ class OrderActivity : BaseActivity(), OrderView {
                 super.onReceivedError(webView, request, error)
                 Log.d(TAG, "initWebView onReceivedError")
 
+                // A failed image or script leaves the page shown; only the page itself counts
+                if (!request.isForMainFrame) return
+
                 // Handle
                 mErrorOccurred = true
 
