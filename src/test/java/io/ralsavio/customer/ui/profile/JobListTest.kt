@@ -1,5 +1,7 @@
 package io.ralsavio.customer.ui.profile
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -26,6 +28,7 @@ import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.chat.list.view.ChatActivity
 import io.ralsavio.customer.ui.jobdetail.view.JobActivity
 import io.ralsavio.customer.ui.order.view.OrderActivity
+import io.ralsavio.customer.ui.profile.main.adapter.JobListAdapter
 import io.ralsavio.customer.ui.profile.main.view.MyProfileActivity
 import io.ralsavio.customer.ui.profile.main.view.MyProfileMainFragment
 import io.ralsavio.customer.ui.settings.view.SettingsActivity
@@ -183,6 +186,23 @@ class JobListTest : CleanSessionTest() {
 
         val intent = nextStarted(activity, JobActivity::class.java)
         assertEquals(first.id, intent.getParcelableExtra<Job>("job")!!.id)
+    }
+
+    @Test
+    fun aRowShowsOnlyItsOwnJobsColourAndDate() {
+        openJobList(USER, USER_PASSWORD)
+        val (first, second) = shownJobs().filter { it.category?.color != null }.distinctBy { it.category?.color }
+        val adapter = JobListAdapter(activity, mutableListOf(first, second, second.copy(category = null, dateBegin = null)))
+        val colour = { row: View -> (row.findViewById<View>(R.id.background_view).background as GradientDrawable).color!!.defaultColor }
+
+        val row = adapter.getView(0, null, list())
+        adapter.getView(1, null, list())
+        assertEquals(Color.parseColor(first.category!!.color), colour(row))
+
+        // The row recycled for a job with neither colour nor date
+        adapter.getView(2, row, list())
+        assertEquals(activity.getColor(R.color.dusty_gray), colour(row))
+        assertEquals("", row.findViewById<TextView>(R.id.label_when).text.toString())
     }
 
     @Test

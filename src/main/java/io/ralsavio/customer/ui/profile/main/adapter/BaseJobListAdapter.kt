@@ -118,10 +118,11 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
 
             // set background colors
             try {
-
-                holder.mView.findViewById<RelativeLayout>(R.id.background_view).setBackgroundResource(R.drawable.bg_job_list_item)
+                // A fresh drawable on each bind (setBackgroundResource keeps a recycled row's one),
+                // mutated so that its colours are not shared with the other rows.
+                holder.mView.findViewById<RelativeLayout>(R.id.background_view).background = mContext.getDrawable(R.drawable.bg_job_list_item)?.mutate()
                 val jobListAddressContainer = holder.mView.findViewById<RelativeLayout>(R.id.job_list_address_container) as RelativeLayout
-                jobListAddressContainer.setBackgroundResource(R.drawable.bg_job_list_item_bottom)
+                jobListAddressContainer.background = mContext.getDrawable(R.drawable.bg_job_list_item_bottom)?.mutate()
                 // This cast requires the drawable set on the line above to be a shape drawable.
                 val drawable = jobListAddressContainer.getBackground() as GradientDrawable
                 drawable.setColor(Color.WHITE)
@@ -158,8 +159,10 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
 
             holder.mView.findViewById<HelveticaTextView>(R.id.label_address).text = job.address?.city ?: ""
             if(job.dateBegin != null)
-                // The date is only written when the job has a start date.
+                // The date is only written when the job has a start date; otherwise it is emptied.
                 holder.mView.findViewById<HelveticaTextView>(R.id.label_when).text = DateUtils.formatDateShort(mContext, job.dateBegin, true)
+            else
+                holder.mView.findViewById<HelveticaTextView>(R.id.label_when).text = ""
 
             // Some layouts have no going_count view.
             if (holder.mView.findViewById<HelveticaTextView>(R.id.going_count) != null) {
