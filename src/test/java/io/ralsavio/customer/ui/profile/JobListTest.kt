@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.fakes.RoboMenu
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 import se.emilsjolander.stickylistheaders.WrapperView
@@ -203,6 +204,22 @@ class JobListTest : CleanSessionTest() {
         adapter.getView(2, row, list())
         assertEquals(activity.getColor(R.color.dusty_gray), colour(row))
         assertEquals("", row.findViewById<TextView>(R.id.label_when).text.toString())
+    }
+
+    @Test
+    fun theListComesBackWhenTheScreenIsRecreatedOrItsViewMadeAgain() {
+        logIn(USER, USER_PASSWORD)
+        val screen = Robolectric.buildActivity(MyProfileActivity::class.java,
+            nextStarted(launch(SplashScreenActivity::class.java), MyProfileActivity::class.java)).setup()
+        screen.recreate()
+        activity = screen.get()
+        fragment = activity.supportFragmentManager.findFragmentByTag(MyProfileMainFragment.TAG) as MyProfileMainFragment
+        waitForList()
+        assertEquals(serverJobIds("from_today"), shownJobs().map { it.id }.toSet())
+
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(1, list().headerViewsCount)
     }
 
     @Test

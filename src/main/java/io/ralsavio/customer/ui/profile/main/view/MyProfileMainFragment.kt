@@ -169,8 +169,11 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
                 }
             })
 
-        requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view)
-            .addHeaderView(mHeader)
+        // Added once: a view kept from an earlier onCreateView already holds the header.
+        if (requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view).headerViewsCount == 0) {
+            requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view)
+                .addHeaderView(mHeader)
+        }
     }
 
     override fun onStart() {
@@ -182,8 +185,10 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
 
         // A null saved state means a first start or a tab change, so everything is rebuilt and
         // reloaded. A non-null state means the fragment is coming back after onPause with its data
-        // still in memory, so only the scroll position is restored.
-        if (mListViewState == null) {
+        // still in memory, so only the scroll position is restored. A fragment recreated from a
+        // saved state has no presenter yet: it is set up too, and the position is applied when its
+        // jobs arrive.
+        if (mListViewState == null || !::mPresenter.isInitialized) {
             mPresenter = MyProfileDetailPresenter()
             mPresenter.attachView(this)
             mCurrentUser = RalsaVioSession.getCurrentUser()
