@@ -84,7 +84,8 @@ class NotificationView : ConstraintLayout {
     /*************************************************************************************************************** */
 
     fun startAnimation() {
-        // Fresh animators on every call; an existing set is reused until clearAnimation drops it.
+        // Fresh animators and set on every call; a running set is cancelled and dropped first.
+        clearAnimation()
         initExtendingAnimation()
         animateNotification()
         visibility = VISIBLE
