@@ -40,6 +40,13 @@ class SplashScreenActivity : BaseActivity(), SplashScreenView {
         showSplashScreen()
     }
 
+    override fun onStop() {
+        Log.d(TAG, "onStop")
+        super.onStop()
+        // The next onStart attaches a fresh presenter and asks again.
+        mPresenter.detachView()
+    }
+
     override fun onDestroy() {
         Log.d(TAG, "onDestroy")
         super.onDestroy()

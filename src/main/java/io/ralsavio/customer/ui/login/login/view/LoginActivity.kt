@@ -73,8 +73,11 @@ class LoginActivity : BaseActivity(), LoginView {
     override fun onStart() {
         Log.d(TAG, "onStart")
         super.onStart()
-        mPresenter = LoginPresenter()
-        mPresenter.attachView(this)
+        // One presenter for the screen's life, detached in onDestroy; a login under way goes on.
+        if (!::mPresenter.isInitialized) {
+            mPresenter = LoginPresenter()
+            mPresenter.attachView(this)
+        }
         hideActionBar()
     }
 

@@ -51,9 +51,12 @@ class ResetPasswordActivity : BaseActivity(), ResetPasswordView {
         Log.d(TAG, "onStart")
         super.onStart()
         // mPresenter is lateinit and first assigned here. Any reset attempt or onDestroy that runs
-        // before onStart would throw UninitializedPropertyAccessException.
-        mPresenter = ResetPasswordPresenter()
-        mPresenter.attachView(this)
+        // before onStart would throw UninitializedPropertyAccessException. It is made once, for the
+        // screen's life, and detached in onDestroy.
+        if (!::mPresenter.isInitialized) {
+            mPresenter = ResetPasswordPresenter()
+            mPresenter.attachView(this)
+        }
     }
 
     override fun onDestroy() {
