@@ -19,7 +19,7 @@ class SessionInteractor(private val dabPushNotificationsApi: DabPushNotification
         // singleOrError fails unless the stream emits exactly one response.
         return dabPushNotificationsApi.unRegisterDevice(device_identifier = deviceIdentifier, app_id = appId)
             .defaultRetry()
-            .doOnNext { Log.d(TAG, "logout - doOnNext $it") ; realmRepository.removeModel() }
+            .doOnNext { Log.d(TAG, "logout - doOnNext $it") ; if (it.isSuccessful) realmRepository.removeModel() }
             .singleOrError()
     }
 

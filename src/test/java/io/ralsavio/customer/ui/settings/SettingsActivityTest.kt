@@ -20,6 +20,7 @@ import io.ralsavio.customer.AppTestSupport.waitFor
 import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.JobApplication
 import io.ralsavio.customer.R
+import io.ralsavio.customer.data.database.RealmRepository
 import io.ralsavio.customer.data.other.RalsaVioSession
 import io.ralsavio.customer.ui.login.login.view.LoginActivity
 import io.ralsavio.customer.ui.settings.view.SettingsActivity
@@ -84,6 +85,18 @@ class SettingsActivityTest : CleanSessionTest() {
         val unregister = server.pushCalls().drop(pushCallsBefore).single { it["call"] == "unregister" }
         assertEquals(JobApplication.APP_ID, unregister["app_id"])
         assertNull(UserRepository().getUser(realm, userId))
+        realm.close()
+    }
+
+    @Test
+    fun aRefusedUnregistrationKeepsTheLocalData() {
+        val userId = RalsaVioSession.getCurrentUser()!!.id
+        // The stub server refuses an empty device identifier with 400
+        val answer = RalsaVioSession.sessionInteractor.logout("", JobApplication.APP_ID, RealmRepository()).blockingGet()
+
+        assertEquals(400, answer.code())
+        val realm = RealmStudentJob.getRealmDefaultInstance()
+        assertNotNull(UserRepository().getUser(realm, userId))
         realm.close()
     }
 
