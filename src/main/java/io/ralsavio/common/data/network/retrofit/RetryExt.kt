@@ -13,9 +13,9 @@ private const val TAG = "RetryExt"
 
 fun <T> Single<T>.defaultRetry(): Single<T> {
     // Retries only on HTTP 503, and at most three times: each error is paired with the next number
-    // from range(1, 3). Once the range runs out, the zip completes and retrying stops.
+    // from range(1, 4). The fourth error fails the retryCount check and is rethrown.
     return this.retryWhen { errors: Flowable<Throwable> ->
-        errors.zipWith(Flowable.range(1, 3), BiFunction { error: Throwable, retryCount: Int ->
+        errors.zipWith(Flowable.range(1, 4), BiFunction { error: Throwable, retryCount: Int ->
             Log.d(TAG, "defaultRetry - retrycount: $retryCount")
 
             if (error is HttpException && (error as HttpException).code() == 503 && retryCount <=3) {
@@ -31,7 +31,7 @@ fun <T> Single<T>.defaultRetry(): Single<T> {
                     }
                     throw error
                 } else {
-                    // Any error other than 503 or 401 is rethrown at once, with no retry.
+                    // Any error other than 503 or 401, or a 503 after the third retry, is rethrown.
                     Log.d(TAG, "defaultRetry - throw error : $error")
                     throw error
                 }
@@ -51,7 +51,7 @@ fun <T> Single<T>.defaultRetry(): Single<T> {
  */
 fun <T> Observable<T>.defaultRetry(): Observable<T> {
     return this.retryWhen { errors: Observable<Throwable> ->
-        errors.zipWith(Observable.range(1, 3), BiFunction { error: Throwable, retryCount: Int ->
+        errors.zipWith(Observable.range(1, 4), BiFunction { error: Throwable, retryCount: Int ->
             Log.d(TAG, "defaultRetry - retrycount: $retryCount")
 
             if (error is HttpException && (error as HttpException).code() == 503 && retryCount <=3) {

@@ -59,6 +59,20 @@ class RetryExtTest {
     }
 
     @Test
+    fun unavailableAfterThreeRetriesFailsWithTheHttpError() {
+        val single = call(503, 503, 503, 503).defaultRetry().test()
+        scheduler.advanceTimeBy(1, TimeUnit.MINUTES)
+        single.assertError { it is HttpException && it.code() == 503 }
+        assertEquals(4, calls)
+
+        calls = 0
+        val observable = call(503, 503, 503, 503).toObservable().defaultRetry().test()
+        scheduler.advanceTimeBy(1, TimeUnit.MINUTES)
+        observable.assertError { it is HttpException && it.code() == 503 }
+        assertEquals(4, calls)
+    }
+
+    @Test
     fun unauthorizedLogsOutWithoutRetry() {
         val observer = call(401).defaultRetry().test()
 
