@@ -166,9 +166,10 @@ object DateUtils {
         Log.d(TAG, "getDayIndex")
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = beginDate.time
-        // Day index: (year - 2000) * 365 + day of year, with no leap-day adjustment. 2024-01-01
-        // gives 24 * 365 + 1 = 8761. Years before 2000 give negative values.
-        return (calendar.get(Calendar.YEAR) - 2000) * 365L + calendar.get(Calendar.DAY_OF_YEAR)
+        // Day index: (year - 2000) * 366 + day of year, so a leap year's day 366 stays apart from
+        // the next year's first day. 2024-01-01 gives 24 * 366 + 1 = 8785. Years before 2000 give
+        // negative values.
+        return (calendar.get(Calendar.YEAR) - 2000) * 366L + calendar.get(Calendar.DAY_OF_YEAR)
     }
 
     fun getDateRange(context: Context, beginDate: Date): String {
@@ -292,10 +293,11 @@ object DateUtils {
                         if (showHourTmp) SimpleDateFormat(context?.getString(R.string.begin_tomorrow_no_end_with_hour))
                         else SimpleDateFormat(context?.getString(R.string.begin_tomorrow_no_end))
                     }
-                    // Only future dates in the current week get the week pattern. Past days
+                    // Only future dates in the current week, less than seven days ahead (late
+                    // December can be counted in week 1), get the week pattern. Past days
                     // earlier this week fall through to the year pattern. Like the other branches,
                     // this depends on yesterday, today and tomorrow being tested first.
-                    year == currentYear && week == currentWeek && isInFuture -> {
+                    year == currentYear && week == currentWeek && isInFuture && dayYear - currentDayYear < 7 -> {
                         if (showHourTmp) SimpleDateFormat(context?.getString(R.string.begin_in_week_no_end_with_hour))
                         else SimpleDateFormat(context?.getString(R.string.begin_in_week_no_end))
                     }
@@ -326,7 +328,7 @@ object DateUtils {
 
     fun formatDateShort(context: Context, beginDate: Date): String {
         Log.d(TAG, "formatDateShort")
-        return formatDate(context, beginDate, false)
+        return formatDateShort(context, beginDate, false)
     }
 
     fun formatDateShort(context: Context?, beginDate: Date?, showHour: Boolean): String {
@@ -374,7 +376,7 @@ object DateUtils {
                         if (showHourTmp) SimpleDateFormat(context?.getString(R.string.begin_short_tomorrow_no_end_with_hour))
                         else SimpleDateFormat(context?.getString(R.string.begin_short_tomorrow_no_end))
                     }
-                    year == currentYear && week == currentWeek && isInFuture -> {
+                    year == currentYear && week == currentWeek && isInFuture && dayYear - currentDayYear < 7 -> {
                         if (showHourTmp) SimpleDateFormat(context?.getString(R.string.begin_short_in_week_no_end_with_hour))
                         else SimpleDateFormat(context?.getString(R.string.begin_short_in_week_no_end))
                     }

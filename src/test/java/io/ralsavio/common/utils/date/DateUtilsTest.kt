@@ -53,4 +53,9 @@ class DateUtilsTest {
         assertEquals("Aujourd'hui à 12h30", DateUtils.formatDate(context, midnight.plusMinutes(12 * 60 + 30).toDate(), true))
         assertEquals("Aujourd'hui", DateUtils.formatDate(context, midnight.toDate(), true))
     }
+
+    @Test
+    fun shortFormatWithoutHourIsShort() {
+        assertEquals("15 mars 2001", DateUtils.formatDateShort(context, LocalDate(2001, 3, 15).toDate()))
+    }
 }
