@@ -77,6 +77,7 @@ class CircularImageView : AppCompatImageView {
     }
 
     private fun loadBitmap() {
+        image = null
         drawable?.let { drawable ->
             image = (drawable as BitmapDrawable).bitmap
         }
@@ -87,7 +88,7 @@ class CircularImageView : AppCompatImageView {
         loadBitmap()
         if (image != null) {
             // The shader is rebuilt on every draw from a freshly cropped copy sized to the canvas.
-            val bitmap = image?.let { scaleCenterCrop(it, canvas.width, canvas.height) }
+            val bitmap = image?.let { scaleCenterCrop(it, canvas.height, canvas.width) }
             if (bitmap != null) {
                 val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 this.shader = shader
@@ -180,14 +181,14 @@ class CircularImageView : AppCompatImageView {
     private fun measureWidth(measureSpec: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
-        // Only EXACTLY specs are honoured. Any other mode reuses the last inner size, which is 0
-        // before the first exact measure.
-        return if (specMode == MeasureSpec.EXACTLY) specSize else viewWidth
+        // Only EXACTLY specs are honoured. Any other mode reuses the last size, border included,
+        // which is the border alone before the first exact measure.
+        return if (specMode == MeasureSpec.EXACTLY) specSize else viewWidth + mBorderWidth * 2
     }
 
     private fun measureHeight(measureSpecHeight: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpecHeight)
         val specSize = MeasureSpec.getSize(measureSpecHeight)
-        return if (specMode == MeasureSpec.EXACTLY) specSize else viewHeight
+        return if (specMode == MeasureSpec.EXACTLY) specSize else viewHeight + mBorderWidth * 2
     }
 }

@@ -17,7 +17,7 @@ object EmbedUserUtil {
         // Returns an empty string unless both names are set. For example, "Marie" and "Curie" give
         // "Marie C.".
         return if (embedUser.firstname != null && embedUser.lastname != null) {
-            "${embedUser.firstname} ${embedUser.lastname?.substring(0, 1)}."
+            "${embedUser.firstname} ${embedUser.lastname?.take(1)}."
         } else {
             ""
         }

@@ -1,12 +1,18 @@
 package io.ralsavio.customer.ui.jobdetail
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.ralsavio.common.data.database.model.User
+import io.ralsavio.common.data.network.retrofit.model.EmbedUser
 import io.ralsavio.common.data.network.retrofit.model.EmbedUserJob
 import io.ralsavio.common.data.network.retrofit.model.Job
+import io.ralsavio.common.view.CircularImageView
 import io.ralsavio.customer.R
 import io.ralsavio.customer.StubServerTest
 import io.ralsavio.customer.ui.jobdetail.JobTestSupport.names
@@ -18,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
 
 /** How the member lists of the job detail are laid out from a job and the viewer. */
 @RunWith(AndroidJUnit4::class)
@@ -84,5 +91,32 @@ class MembersContainerTest : StubServerTest() {
         adapter.getView(1, row, view.findViewById<ViewGroup>(R.id.going_list))
         assertEquals(View.GONE, row.findViewById<View>(R.id.embed_user_badge).visibility)
         assertEquals(0L, adapter.getItemId(2))
+    }
+
+    @Test
+    fun anEmptyLastNameStillShowsTheMember() {
+        val noLastName = EmbedUserJob(firstname = "Jade", lastname = "", status = "staffed", userId = 24)
+        display(Job(countStudentAsked = 1, students = listOf(noLastName), owner = EmbedUser(firstname = "Noe", lastname = "")))
+
+        assertEquals(listOf("Jade ."), names(view, R.id.going_list))
+        assertEquals(listOf("Noe ."), names(view, R.id.observer_list))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMemberPictureKeepsItsSizeAndDropsAClearedImage() {
+        val picture = activity.layoutInflater.inflate(R.layout.circular_profile_with_time, null)
+                .findViewById<CircularImageView>(R.id.embed_user_image)
+        picture.measure(MeasureSpec.makeMeasureSpec(56, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(56, MeasureSpec.EXACTLY))
+        repeat(2) { picture.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(200, MeasureSpec.AT_MOST)) }
+        assertEquals(listOf(56, 56), listOf(picture.measuredWidth, picture.measuredHeight))
+
+        picture.layout(0, 0, 56, 56)
+        fun centre() = Bitmap.createBitmap(56, 56, Bitmap.Config.ARGB_8888).also { picture.draw(Canvas(it)) }.getPixel(28, 28)
+        picture.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        assertEquals(Color.RED, centre())
+        picture.setImageDrawable(null)
+        // Only the white border disc is left
+        assertEquals(Color.WHITE, centre())
     }
 }

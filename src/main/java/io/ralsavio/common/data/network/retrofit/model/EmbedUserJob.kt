@@ -39,7 +39,7 @@ open class EmbedUserJob(
     fun formatShortName(): String {
         // For example, "Ana" and "Diaz" give "Ana D.".
         return if (firstname != null && lastname != null) {
-            "$firstname ${lastname?.substring(0, 1)}."
+            "$firstname ${lastname?.take(1)}."
         } else ""
     }
 
