@@ -81,7 +81,7 @@ data class Job(
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?,
                 parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readLong(),
                 parcel.readParcelable(Job::class.java.classLoader),
                 parcel.readParcelable(Job::class.java.classLoader),

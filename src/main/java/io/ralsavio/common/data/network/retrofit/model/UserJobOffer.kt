@@ -55,21 +55,21 @@ class UserJobOffer : Parcelable {
     }
 
     fun isMultipleLocation(): Boolean {
-        val firstJob = jobs?.get(0)
+        val firstJob = jobs?.firstOrNull()
         val differentJob = jobs?.findLast { job -> firstJob?.address != job.address }
 
         return differentJob != null
     }
 
     fun isMultipleDate(): Boolean {
-        val firstJob = jobs?.get(0)
+        val firstJob = jobs?.firstOrNull()
         val differentJob: Job? = jobs?.findLast { job -> !DateUtils.isSameDay(job.date_begin, firstJob?.date_begin) }
 
         return differentJob != null
     }
 
     fun isMultipleHours(): Boolean {
-        val firstJob = jobs?.get(0)
+        val firstJob = jobs?.firstOrNull()
         // Jobs with an identical start are skipped. The result is true only when a start differs
         // by hour from the first job's start.
         val differentJob: Job? = jobs?.findLast { job ->
@@ -133,6 +133,10 @@ class UserJobOffer : Parcelable {
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
     }
 
     class UserJobOfferList : ArrayList<UserJobOffer>() {
