@@ -30,10 +30,10 @@ object AlertDialogHelper {
         shouldFinishActivity: Boolean
     ) {
         Log.d(TAG, "showAlertDialogWithStartBrowser - uri: $uri - shouldFinishActivity: $shouldFinishActivity")
-        // On Lollipop and later the dialog uses the light Material theme. Older versions use the
-        // default dialog theme.
+        // On Lollipop and later the dialog uses the light Material alert theme. Older versions use
+        // the default dialog theme.
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            AlertDialog.Builder(activity, android.R.style.Theme_Material_Light)
+            AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog_Alert)
         } else {
             AlertDialog.Builder(activity)
         }
