@@ -2,7 +2,9 @@ package io.ralsavio.customer
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import io.getstream.chat.android.client.ChatClient
 import io.ralsavio.common.data.database.repository.CommonRealmRepository
 import io.ralsavio.customer.data.other.RalsaVioSession
@@ -101,6 +103,16 @@ object AppTestSupport {
         }
         assertEquals(expected.name, intent!!.component?.className)
         return intent!!
+    }
+
+    /** A request as a WebView hands it to its client, for driving a WebViewClient by hand. */
+    fun webRequest(url: String, mainFrame: Boolean = true): WebResourceRequest = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     /** Runs the activity the intent names, on screen. */

@@ -1,9 +1,7 @@
 package io.ralsavio.customer.ui.displayadditionalinfojob
 
-import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
@@ -14,6 +12,7 @@ import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.AppTestSupport.webRequest
 import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
 import io.ralsavio.customer.ui.displayadditionalinfojob.view.DisplayAdditionalInfoJobActivity
@@ -60,7 +59,7 @@ class DisplayAdditionalInfoJobActivityTest : CleanSessionTest() {
         // The load fails: the error view replaces the page and the description
         val client = shadowOf(webView).webViewClient
         client.onPageStarted(webView, url, null)
-        client.onReceivedError(webView, request(url), hostLookupError())
+        client.onReceivedError(webView, webRequest(url), hostLookupError())
         client.onPageFinished(webView, url)
         val retry = activity.findViewById<View>(R.id.fragment_additional_info_webview_network_image)
         assertEquals(View.VISIBLE, retry.visibility)
@@ -84,13 +83,13 @@ class DisplayAdditionalInfoJobActivityTest : CleanSessionTest() {
         val url = server.baseUrl() + "docs/briefing-1001.pdf"
 
         client.onPageStarted(webView, url, null)
-        client.onReceivedError(webView, request(server.baseUrl() + "docs/logo.png", mainFrame = false), hostLookupError())
+        client.onReceivedError(webView, webRequest(server.baseUrl() + "docs/logo.png", mainFrame = false), hostLookupError())
         client.onPageFinished(webView, url)
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_additional_info_webview_network_image).visibility)
 
         // A tapped link is left to the WebView, which loads it
-        assertFalse(client.shouldOverrideUrlLoading(webView, request(server.baseUrl() + "docs/count-procedure.html")))
+        assertFalse(client.shouldOverrideUrlLoading(webView, webRequest(server.baseUrl() + "docs/count-procedure.html")))
     }
 
     /** Opens the job detail of job 1001 and taps its extra info at this position. */
@@ -102,15 +101,6 @@ class DisplayAdditionalInfoJobActivityTest : CleanSessionTest() {
     }
 
     private fun text(view: View, id: Int): String = view.findViewById<TextView>(id).text.toString()
-
-    private fun request(url: String, mainFrame: Boolean = true): WebResourceRequest = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = mainFrame
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 
     private fun hostLookupError(): WebResourceError = object : WebResourceError() {
         override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP

@@ -3,11 +3,9 @@ package io.ralsavio.customer.ui.order
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +17,7 @@ import io.ralsavio.customer.AppTestSupport.launch
 import io.ralsavio.customer.AppTestSupport.logIn
 import io.ralsavio.customer.AppTestSupport.nextStarted
 import io.ralsavio.customer.AppTestSupport.waitFor
+import io.ralsavio.customer.AppTestSupport.webRequest
 import io.ralsavio.customer.ApplicationSetting
 import io.ralsavio.customer.CleanSessionTest
 import io.ralsavio.customer.R
@@ -94,13 +93,13 @@ class OrderActivityTest : CleanSessionTest() {
         val webView = activity.findViewById<WebView>(R.id.activity_order_webview)
         val client = shadowOf(webView).webViewClient
 
-        assertTrue(client.shouldOverrideUrlLoading(webView, request("tel:+33100000001")))
+        assertTrue(client.shouldOverrideUrlLoading(webView, webRequest("tel:+33100000001")))
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+33100000001", dial.dataString)
 
         val url = shadowOf(webView).lastLoadedUrl
-        client.onReceivedError(webView, request(url), object : WebResourceError() {
+        client.onReceivedError(webView, webRequest(url), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_CONNECT
             override fun getDescription(): CharSequence = "net::ERR_CONNECTION_REFUSED"
         })
@@ -124,7 +123,7 @@ class OrderActivityTest : CleanSessionTest() {
         val success = server.baseUrl() + "order/#/nouvelle-mission/success"
 
         client.onPageStarted(webView, success, null)
-        client.onReceivedError(webView, request(server.baseUrl() + "order/logo.png", mainFrame = false), object : WebResourceError() {
+        client.onReceivedError(webView, webRequest(server.baseUrl() + "order/logo.png", mainFrame = false), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_CONNECT
             override fun getDescription(): CharSequence = "net::ERR_CONNECTION_REFUSED"
         })
@@ -137,13 +136,4 @@ class OrderActivityTest : CleanSessionTest() {
 
     private fun open(): OrderActivity =
             launch(OrderActivity::class.java, OrderActivity.newIntent(ApplicationProvider.getApplicationContext()))
-
-    private fun request(url: String, mainFrame: Boolean = true): WebResourceRequest = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = mainFrame
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
 }
