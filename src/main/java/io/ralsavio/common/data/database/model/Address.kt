@@ -68,9 +68,9 @@ open class Address(
      */
     override fun equals(other: Any?): Boolean {
         return other is Address
-                && this.street == (other as Address).street
-                && zip_code == (other as Address).zip_code
-                && this.city == (other as Address).city
+                && this.street == other.street
+                && zip_code == other.zip_code
+                && this.city == other.city
     }
 
     override fun describeContents(): Int {
