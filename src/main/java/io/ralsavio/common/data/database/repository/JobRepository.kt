@@ -72,10 +72,10 @@ class JobRepository {
         }
 
         // This query matches every Job with deleted false, not only brand ambassador jobs.
-        val brandAmbassadorJobs = realm.where(Job::class.java).equalTo("deleted", false).findAll()
-        index = brandAmbassadorJobs.size - 1
+        val jobs = realm.where(Job::class.java).equalTo("deleted", false).findAll()
+        index = jobs.size - 1
         while (index >= 0) {
-            val job = brandAmbassadorJobs[index--]
+            val job = jobs[index--]
             job?.deleted = true
         }
     }
