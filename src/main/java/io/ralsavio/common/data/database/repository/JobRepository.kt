@@ -92,16 +92,16 @@ class JobRepository {
     fun copyOrUpdateJobList(jobs: Job.JobList?): List<Job> {
         Log.d(TAG, "copyOrUpdateJobList")
 
-        var o : List<Job> = emptyList()
+        var copiedJobs : List<Job> = emptyList()
 
         var realm: Realm? = null
         try {
             realm = RealmStudentJob.getRealmDefaultInstance()
             realm.executeTransaction {
                 // Detached copies, so the jobs stay readable once the instance is closed below.
-                o = it.copyFromRealm(it.copyToRealmOrUpdate(jobs))
+                copiedJobs = it.copyFromRealm(it.copyToRealmOrUpdate(jobs))
             }
-            return o
+            return copiedJobs
         } finally {
             realm?.close()
         }
