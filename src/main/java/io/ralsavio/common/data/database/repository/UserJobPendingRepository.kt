@@ -59,14 +59,14 @@ class UserJobPendingRepository{
                 ?.toInt()
     }
 
-    fun deleteUserJobPending(userJobPendingId: Long) {
+    fun deleteUserJobPending(jobId: Long) {
         Log.d(TAG, "deleteUserJobPending")
 
         RealmStudentJob.getRealmDefaultInstance().use {
             it.executeTransaction {
                 // The argument is matched against job.id by getUserJobPendingWithId, and nothing
                 // happens if there is no match.
-                getUserJobPendingWithId(it, userJobPendingId)?.deleteFromRealm()
+                getUserJobPendingWithId(it, jobId)?.deleteFromRealm()
             }
         }
     }
