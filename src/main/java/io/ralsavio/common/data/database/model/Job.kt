@@ -241,10 +241,10 @@ open class Job(
      * A null date_begin (or job) sorts before any date, as in UserJob.compareTo; two nulls compare
      * as equal.
      */
-    override fun compareTo(anotherUserJob: JobListInterface): Int {
+    override fun compareTo(other: JobListInterface): Int {
         val date = this.job.date_begin
-        val oldDate = anotherUserJob.job?.date_begin
-        return compareValues(date, oldDate)
+        val otherDate = other.job?.date_begin
+        return compareValues(date, otherDate)
     }
 
     /**
