@@ -208,8 +208,8 @@ class CommonMigrations {
                 // Drops the UserJobDeclined class together with its data. If Realm refuses the
                 // removal, the error is only logged.
                 schema.remove(OLD_DELETE_TABLE_JOB_DECLINED)
-            } catch (unsSupport: UnsupportedOperationException ) {
-                Log.e(TAG,"migrate - UnsupportedOperationException", unsSupport)
+            } catch (e: UnsupportedOperationException ) {
+                Log.e(TAG,"migrate - UnsupportedOperationException", e)
             }
         } else if (oldVersion == 25L) {
             schema["UserJobPending"]
