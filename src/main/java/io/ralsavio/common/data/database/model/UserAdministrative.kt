@@ -62,10 +62,10 @@ open class UserAdministrative constructor(
         Log.d(TAG, "getDaysAfterContractSigned")
         val todayTime: Date = Date()
         @Suppress("UsePropertyAccessSyntax")
-        val contractSignedAtTime: Long = if (contractSignedAt != null) Math.abs(todayTime.getTime() - contractSignedAt!!.getTime()) else 0
+        val elapsedTime: Long = if (contractSignedAt != null) Math.abs(todayTime.getTime() - contractSignedAt!!.getTime()) else 0
         // Truncates toward zero, so 36 hours gives 1 day. Because of the absolute value, a future
         // signing date also counts upward, and a null date gives 0.
-        return TimeUnit.DAYS.convert(contractSignedAtTime, TimeUnit.MILLISECONDS)
+        return TimeUnit.DAYS.convert(elapsedTime, TimeUnit.MILLISECONDS)
     }
 
     fun getDaysBeforeSiretDeadline(): Long {
