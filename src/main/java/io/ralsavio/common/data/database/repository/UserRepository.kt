@@ -1,7 +1,6 @@
 package io.ralsavio.common.data.database.repository
 
 import io.realm.Realm
-import io.realm.RealmQuery
 import io.ralsavio.common.data.database.RealmStudentJob
 import io.ralsavio.common.data.database.model.User
 import io.ralsavio.common.utils.Log
@@ -62,10 +61,6 @@ class UserRepository {
     fun getUser(realm: Realm?, userId: Long?): User? {
         Log.d(TAG, "getUser")
 
-        var realmQuery: RealmQuery<User>? = null
-        realmQuery = realm?.where(User::class.java)
-        realmQuery = realmQuery?.equalTo("id", userId)
-
-        return realmQuery?.findFirst()
+        return realm?.where(User::class.java)?.equalTo("id", userId)?.findFirst()
     }
 }
