@@ -20,7 +20,7 @@ import org.ocpsoft.prettytime.PrettyTime
 object DateUtils {
 
     /**
-     * Named buckets use 1..6, with NOW being 6. Only getDateRangeIndex2 ever returns NOW.
+     * Named buckets use 1..6, with NOW being 6. Only getDateRangeIndexWithNow ever returns NOW.
      */
     const val DATE_RANGE_INDEX_NOW = 6
     private const val DATE_RANGE_INDEX_THIS_MONTH = 5
@@ -108,8 +108,8 @@ object DateUtils {
     }
 
     //same as getDateRangeIndex, plus the "now" index for dates in the current month between one hour ago and the same time tomorrow
-    fun getDateRangeIndex2(beginDate: Date): Long {
-        Log.d(TAG, "getDateRangeIndex2")
+    fun getDateRangeIndexWithNow(beginDate: Date): Long {
+        Log.d(TAG, "getDateRangeIndexWithNow")
         val now = Date()
 
         val currentCalendar = Calendar.getInstance()
@@ -209,12 +209,12 @@ object DateUtils {
     }
 
     /*
-    Same as getDateRange, with the "now" label for the "now" index of getDateRangeIndex2
+    Same as getDateRange, with the "now" label for the "now" index of getDateRangeIndexWithNow
      */
-    fun getDateRange2(context: Context, beginDate: Date): String {
-        Log.d(TAG, "getDateRange2")
-        val dateRangeIndex = getDateRangeIndex2(beginDate)
-        Log.d(TAG, "getDateRange2 - dateRangeIndex:$dateRangeIndex")
+    fun getDateRangeWithNow(context: Context, beginDate: Date): String {
+        Log.d(TAG, "getDateRangeWithNow")
+        val dateRangeIndex = getDateRangeIndexWithNow(beginDate)
+        Log.d(TAG, "getDateRangeWithNow - dateRangeIndex:$dateRangeIndex")
         return when (dateRangeIndex.toInt()) {
             DATE_RANGE_INDEX_NOW -> context.getString(R.string.now)
             DATE_RANGE_INDEX_YESTERDAY -> context.getString(R.string.yesterday)

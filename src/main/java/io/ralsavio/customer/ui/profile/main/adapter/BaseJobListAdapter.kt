@@ -225,7 +225,7 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
         if (job != null) {
             val dateBegin = job.dateBegin
             if(dateBegin != null)
-                return DateUtils.getDateRangeIndex2(dateBegin)
+                return DateUtils.getDateRangeIndexWithNow(dateBegin)
         }
         return 0
 
@@ -241,7 +241,7 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
     private fun getDateRange(job: Job, context: Context): String? {
         Log.d(TAG, "getDateRange")
         val dateBegin = job.dateBegin
-        return if(dateBegin != null) DateUtils.getDateRange2(context, dateBegin) else null
+        return if(dateBegin != null) DateUtils.getDateRangeWithNow(context, dateBegin) else null
     }
 
     abstract override fun getItemId(position: Int): Long
