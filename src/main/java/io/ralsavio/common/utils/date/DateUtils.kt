@@ -511,37 +511,37 @@ object DateUtils {
 
     fun isToday(date: Date?): Boolean {
         Log.d(TAG, "isToday")
-        val calendar = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
-        calendar.time = Date()
-        calendar2.time =
+        val todayCalendar = Calendar.getInstance()
+        val dateCalendar = Calendar.getInstance()
+        todayCalendar.time = Date()
+        dateCalendar.time =
             date
         // Year and day of year are taken in the default time zone, so the result changes with the
         // device zone.
-        return (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
-                && calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR))
+        return (todayCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR)
+                && todayCalendar.get(Calendar.DAY_OF_YEAR) == dateCalendar.get(Calendar.DAY_OF_YEAR))
     }
 
     fun isSameDay(date1: Date?, date2: Date?): Boolean {
         Log.d(TAG, "isSameDay")
-        val calendar = Calendar.getInstance()
+        val calendar1 = Calendar.getInstance()
         val calendar2 = Calendar.getInstance()
-        calendar.time = date1
+        calendar1.time = date1
         calendar2.time = date2
-        return (calendar.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
-                && calendar.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR))
+        return (calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR)
+                && calendar1.get(Calendar.DAY_OF_YEAR) == calendar2.get(Calendar.DAY_OF_YEAR))
     }
 
     fun isSameHours(date1: Date?, date2: Date?): Boolean {
         Log.d(TAG, "isSameHours")
-        val calendar = Calendar.getInstance()
+        val calendar1 = Calendar.getInstance()
         val calendar2 = Calendar.getInstance()
-        calendar.time = date1
+        calendar1.time = date1
         calendar2.time = date2
         // Only hour of day and minute are compared. Date, seconds and milliseconds are ignored, so
         // the same clock time on different days matches.
-        return (calendar.get(Calendar.HOUR_OF_DAY) == calendar2.get(Calendar.HOUR_OF_DAY)
-                && calendar.get(Calendar.MINUTE) == calendar2.get(Calendar.MINUTE))
+        return (calendar1.get(Calendar.HOUR_OF_DAY) == calendar2.get(Calendar.HOUR_OF_DAY)
+                && calendar1.get(Calendar.MINUTE) == calendar2.get(Calendar.MINUTE))
     }
 
     fun addOneWeek(dateFormat: String): String {
