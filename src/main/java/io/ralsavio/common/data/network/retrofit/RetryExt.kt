@@ -4,6 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.ralsavio.common.data.network.HttpStatus
 import io.ralsavio.common.data.session.SessionProxy
 import io.ralsavio.common.utils.Log
 import java.util.concurrent.TimeUnit
@@ -18,13 +19,13 @@ fun <T> Single<T>.defaultRetry(): Single<T> {
         errors.zipWith(Flowable.range(1, 4), BiFunction { error: Throwable, retryCount: Int ->
             Log.d(TAG, "defaultRetry - retrycount: $retryCount")
 
-            if (error is HttpException && (error as HttpException).code() == 503 && retryCount <=3) {
+            if (error is HttpException && error.code() == HttpStatus.SC_SERVICE_UNAVAILABLE && retryCount <= NetworkConstant.DEFAULT_MAX_RETRY_COUNT) {
                 Log.d(TAG, "defaultRetry - retrycount")
                 retryCount
             } else {
                 // A 401 is never retried. An open session is closed first and the error is then
                 // rethrown. A null from isOpened() counts as not open.
-                if (error is HttpException && (error as HttpException).code() == 401) {
+                if (error is HttpException && error.code() == HttpStatus.SC_UNAUTHORIZED) {
                     Log.d(TAG, "defaultRetry - unauthorized")
                     if (SessionProxy.isOpened() == true) {
                         SessionProxy.logout(false)
@@ -37,7 +38,7 @@ fun <T> Single<T>.defaultRetry(): Single<T> {
                 }
             }
         }).flatMap { retryCount ->
-            val delay = retryCount * 2500L * 4
+            val delay = retryCount * NetworkConstant.DELAY_AMOUNT * NetworkConstant.DEFAULT_BACKOFF_MULT
             // The wait grows with the attempt: 1 gives 10000 ms, 2 gives 20000 ms, 3 gives 30000
             // ms.
             Log.d(TAG, "defaultRetry - timer $delay")
@@ -54,11 +55,11 @@ fun <T> Observable<T>.defaultRetry(): Observable<T> {
         errors.zipWith(Observable.range(1, 4), BiFunction { error: Throwable, retryCount: Int ->
             Log.d(TAG, "defaultRetry - retrycount: $retryCount")
 
-            if (error is HttpException && (error as HttpException).code() == 503 && retryCount <=3) {
+            if (error is HttpException && error.code() == HttpStatus.SC_SERVICE_UNAVAILABLE && retryCount <= NetworkConstant.DEFAULT_MAX_RETRY_COUNT) {
                 Log.d(TAG, "defaultRetry - retrycount")
                 retryCount
             } else {
-                if (error is HttpException && (error as HttpException).code() == 401) {
+                if (error is HttpException && error.code() == HttpStatus.SC_UNAUTHORIZED) {
                     Log.d(TAG, "defaultRetry - unauthorized")
                     if (SessionProxy.isOpened() == true) {
                         SessionProxy.logout(false)
@@ -70,7 +71,7 @@ fun <T> Observable<T>.defaultRetry(): Observable<T> {
                 }
             }
         }).flatMap { retryCount ->
-            val delay = retryCount * 2500L * 4
+            val delay = retryCount * NetworkConstant.DELAY_AMOUNT * NetworkConstant.DEFAULT_BACKOFF_MULT
             Log.d(TAG, "defaultRetry - timer $delay")
             Observable.timer(delay, TimeUnit.MILLISECONDS)
         }
