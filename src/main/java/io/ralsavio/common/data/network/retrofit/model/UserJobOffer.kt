@@ -49,9 +49,7 @@ class UserJobOffer : Parcelable {
 
     fun isMultiple(): Boolean {
         // True only for more than one job. A null or single-job list gives false.
-        val isMultiple = jobs != null && jobs?.size !!> 1
-
-        return isMultiple
+        return jobs != null && jobs?.size!! > 1
     }
 
     fun isMultipleLocation(): Boolean {
@@ -84,12 +82,10 @@ class UserJobOffer : Parcelable {
 
         // True when any job still has fewer referers than it asked for. Null counts are treated as
         // 0, and null jobs give false.
-        val availablePlace = jobs?.findLast { job ->
+        return jobs?.findLast { job ->
             val refererCount = job.count_referer ?: 0
             refererCount < (job.count_referer_asked ?: 0)
         } != null
-
-        return availablePlace
     }
 
     /**
