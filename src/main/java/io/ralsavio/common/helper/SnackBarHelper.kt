@@ -108,7 +108,7 @@ object SnackBarHelper {
         if (centerText) {
             // From API 23 alignment is set on the TextView; below that horizontal gravity centers
             // it instead.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             } else {
                 textView.gravity = Gravity.CENTER_HORIZONTAL

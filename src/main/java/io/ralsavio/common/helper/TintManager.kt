@@ -23,7 +23,7 @@ object TintManager {
 
         // From API 23 the color is resolved against the activity theme; older versions use the
         // theme-less lookup.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             color = context?.resources?.getColor(colorResId, context?.theme)
         } else {
             color = context?.resources?.getColor(colorResId)
@@ -67,7 +67,7 @@ object TintManager {
 
             // The window bar colors are set from API 21 on; below that only the manager's tint is
             // applied.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity?.window?.statusBarColor = color
                 activity?.window?.navigationBarColor = color
             }
