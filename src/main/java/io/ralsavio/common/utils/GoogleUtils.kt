@@ -29,7 +29,7 @@ object GoogleUtils {
                     activity.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + "com.google.android.gms")
+                            Uri.parse("market://details?id=" + GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE)
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
@@ -38,7 +38,7 @@ object GoogleUtils {
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                "https://play.google.com/store/apps/details?id=" + "com.google.android.gms"
+                                "https://play.google.com/store/apps/details?id=" + GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE
                             )
                         )
                     )
