@@ -13,8 +13,8 @@ open class SingletonHolder<out T, in A>(private val constructor: (A) -> T) {
         val i = instance
         return i ?: synchronized(this) {
             // Re-read under the lock so a concurrently created instance is reused
-            val i2 = instance
-            i2 ?: constructor(arg).also {
+            val reread = instance
+            reread ?: constructor(arg).also {
                 instance = it
             }
         }
