@@ -133,12 +133,12 @@ object DateUtils {
         val oneHourLessDate = oneHourLess.toDate()
 
         //same time tomorrow
-        val tomorrowMidnight = current.plusDays(1)
-        val tomorrowMidnightDate = tomorrowMidnight.toDate()
+        val sameTimeTomorrow = current.plusDays(1)
+        val sameTimeTomorrowDate = sameTimeTomorrow.toDate()
 
         // Both bounds are inclusive, a 25-hour window from one hour ago to the same time tomorrow.
         val isForNow =
-            beginDate <= tomorrowMidnightDate && beginDate >= oneHourLessDate
+            beginDate <= sameTimeTomorrowDate && beginDate >= oneHourLessDate
 
         if (currentYear == year) {
             if (dayYear == currentDayYear - 1)
