@@ -63,7 +63,7 @@ class FirebaseService : FirebaseMessagingService() {
                 this,
                 token.toString(),
                 "io.ralsavio.customer",
-                "0000002",
+                JobApplication.APP_ID,
                 "10901"
             )
             ?.compose(mSchedulerProvider.ioToMainObservableScheduler<Any>())

@@ -157,7 +157,7 @@ object RalsaVioSession : Interactor(), Session {
         // if the call fails, and both success and error open the login screen.
         resetInformation()
 
-        val single = mSessionInteractor.logout(mDeviceIdentifier, "0000002", RealmRepository())
+        val single = mSessionInteractor.logout(mDeviceIdentifier, JobApplication.APP_ID, RealmRepository())
                 .compose(schedulerProvider.ioToMainSingleScheduler())
 
         val disp = single.subscribe(
@@ -200,7 +200,7 @@ object RalsaVioSession : Interactor(), Session {
 
     fun applicationStartedByUser() {
         Log.d(TAG,"applicationStartedByUser")
-        val single = mSessionInteractor.applicationStartedByUser(mDeviceIdentifier, "0000002")
+        val single = mSessionInteractor.applicationStartedByUser(mDeviceIdentifier, JobApplication.APP_ID)
                 .compose(schedulerProvider.ioToMainSingleScheduler())
 
         val disp = single.subscribe(
