@@ -382,9 +382,7 @@ class SPNotificationManager(private val mContext: Context) : NotificationHandler
         stackBuilder.addNextIntentWithParentStack(intent)
         // Every notification uses request code 0, so each new one updates the extras of the same
         // shared PendingIntent.
-        val notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-
-        return notifyPendingIntent
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
     //endregion
 
