@@ -47,7 +47,7 @@ object RalsaVioSession : Interactor(), Session {
     private var isLoaded: Boolean = false
 
     override val appSharedPreferenceName: String
-        get() = "io.ralsavio.common.api.session.Session"
+        get() = AppStudentSharedPreferenceManager.SHARED_PREF_NAME
 
     /**
      * Loads on demand. Returns true only when the token string is non-blank, so it never returns
