@@ -51,10 +51,9 @@ class RalewayTextView : CustomTypefaceTextView {
      * RuntimeException while loading is swallowed and null returned.
      */
     override fun getTypefaceForStyle(style: Int): Typeface? {
-        var _style = style
         var typeface: Typeface? = null;
         try {
-            when (_style) {
+            when (style) {
                 Typeface.BOLD -> typeface = getTypeFaceBold(context)
                 Typeface.ITALIC -> typeface = getTypeFaceItalic(context)
                 else -> typeface = getTypeFace(context)
