@@ -106,14 +106,14 @@ class NotificationView : ConstraintLayout {
     /*************************************************************************************************************** */
 
     private fun initExtendingAnimation() {
-        mExtendingObjectAnimatorAlphaFiftyScale = ValueAnimator.ofFloat(1f, SCALE_FIFTY)
+        mExtendingObjectAnimatorAlphaFiftyScale = ValueAnimator.ofFloat(SCALE_DEFAULT, SCALE_FIFTY)
         mExtendingObjectAnimatorAlphaFiftyScale?.addUpdateListener {
             val scale = it.animatedValue as Float
             // Looked up on every frame; a missing image is skipped by the safe call.
             findViewById<ImageView>(R.id.job_cell_notification_alpha_50)?.scaleX = scale
             findViewById<ImageView>(R.id.job_cell_notification_alpha_50)?.scaleY = scale
         }
-        mExtendingObjectAnimatorAlphaTwentyFiveScale =ValueAnimator.ofFloat(1f, SCALE_TWENTY_FIVE)
+        mExtendingObjectAnimatorAlphaTwentyFiveScale =ValueAnimator.ofFloat(SCALE_DEFAULT, SCALE_TWENTY_FIVE)
         mExtendingObjectAnimatorAlphaTwentyFiveScale?.addUpdateListener {
             val scale = it.animatedValue as Float
             findViewById<ImageView>(R.id.job_cell_notification_alpha_25)?.scaleX = scale
