@@ -501,15 +501,15 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
             requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view)
                 .setAreHeadersSticky(true)
             requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view)
-                .setOnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
-                    if (mAdapter != null && l != -1L) {
-                        Log.d(TAG, "onItemClick job_id: $l")
+                .setOnItemClickListener { adapterView: AdapterView<*>?, view: View?, position: Int, id: Long ->
+                    if (mAdapter != null && id != -1L) {
+                        Log.d(TAG, "onItemClick job_id: $id")
                         var selectedJob: Job? = null
                         // position 0 is the header view
                         if (mSearchJobList != null) {
-                            selectedJob = mSearchJobList!![i - 1]
+                            selectedJob = mSearchJobList!![position - 1]
                         } else if (mJobList != null) {
-                            selectedJob = mJobList!![i - 1]
+                            selectedJob = mJobList!![position - 1]
                         }
                         if (selectedJob != null) {
                             mParentActivity.startActivity(
@@ -581,10 +581,10 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
         Log.d(TAG, "managePagination")
         if (mAdapter != null) {
             val adapterCount: Int = mAdapter!!.getCount()
-            val iAmHere: Int = requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view).lastVisiblePosition
+            val lastVisiblePosition: Int = requireView().findViewById<StickyListHeadersListView>(R.id.job_list_view).lastVisiblePosition
             var maxCount: Int
             if (!isLoadingNextPage) {
-                if (adapterCount - iAmHere <= LIMIT_TO_DOWNLOAD_NEXT_PAGE) {
+                if (adapterCount - lastVisiblePosition <= LIMIT_TO_DOWNLOAD_NEXT_PAGE) {
                     val refTabIndex: Int = tabIndex
                     maxCount = when (refTabIndex) {
                         0 -> mIssueCount
@@ -594,7 +594,7 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
                     }
                     Log.d(
                         TAG,
-                        "managePagination - adapterCount: " + adapterCount + " -  lastVisiblePosition: " + iAmHere + " - mMaxCount: " + maxCount
+                        "managePagination - adapterCount: " + adapterCount + " -  lastVisiblePosition: " + lastVisiblePosition + " - mMaxCount: " + maxCount
                     )
                     if (adapterCount != 0 && adapterCount != maxCount) {
                         // Blocks further page requests until finishJobRetrieve or
@@ -623,15 +623,13 @@ class MyProfileMainFragment : BaseFragment(), MyProfileMainView,
     private val tabIndex: Int
         get() {
             Log.d(TAG, "getTabIndex")
-            val tabIndex: Int
-            tabIndex = if (mSearchJobList != null) {
+            return if (mSearchJobList != null) {
                 INDEX_FOR_TAB_SEARCH
             } else if (mCurrentUser?.admin == false) {
                 INDEX_FOR_TAB_CUSTOMER
             } else {
                 mHeader.findViewById<NavigationTabStrip>(R.id.job_list_tab).tabIndex
             }
-            return tabIndex
         }
 
     private fun showErrorNetwork() {
