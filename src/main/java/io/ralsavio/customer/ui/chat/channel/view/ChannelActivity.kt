@@ -225,8 +225,6 @@ class ChannelActivity : BaseActivity() {
 
         // Both year and day of year are compared, so day 40 in two different years still shows a
         // separator. Days are taken in the calendar's default time zone.
-        val shouldShowDateSeparator =
-            previousMessageYear != currentMessageYear || previousMessageDayOfYear != currentMessageDayOfYear
-        return shouldShowDateSeparator
+        return previousMessageYear != currentMessageYear || previousMessageDayOfYear != currentMessageDayOfYear
     }
 }
