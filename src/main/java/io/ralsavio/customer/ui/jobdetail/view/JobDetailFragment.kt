@@ -406,9 +406,9 @@ class JobDetailFragment : BaseFragment(), OnMapReadyCallback, JobDetailView {
         mMap?.let { map ->
             map_container.visibility = View.GONE
             mCurrentJob?.address?.geoPoint?.let {
-                val lng = LatLng(it.latitude ?: 0.0, it.longitude ?: 0.0)
-                map.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, MAPS_ZOOM_LEVEL))
-                map.addMarker(MarkerOptions().position(lng))
+                val latLng = LatLng(it.latitude ?: 0.0, it.longitude ?: 0.0)
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MAPS_ZOOM_LEVEL))
+                map.addMarker(MarkerOptions().position(latLng))
                 map_container.visibility = View.VISIBLE
             }
             // The click listener is set even when no marker was added.
