@@ -40,11 +40,11 @@ class MembersAdapter(private val mContext: Context, private val mUserJobs: List<
         return getItem(position)?.userId ?: 0
     }
 
-    override fun getView(i: Int, convertView: View?, viewGroup: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, viewGroup: ViewGroup): View {
         Log.d(TAG, "getView")
         var view = convertView
         var holder: ViewHolder
-        val userJob = getItem(i)
+        val userJob = getItem(position)
         val color: Int
         // Both flags are Boolean?. They are compared with == true, so a missing user or a missing
         // flag counts as neither admin nor chef.
