@@ -37,7 +37,7 @@ class LoginPresenter<V : LoginView> : BasePresenter<V>() {
                     mView.showBadLoginMessage()
 
                 } else if (throwable is HttpException && throwable.code() == 401) {
-                    checkWrongApplication(throwable.response() as Response<Response<AccessToken>>)
+                    checkWrongApplication(throwable.response() as Response<*>)
 
                 } else {
                     mView.showConnectionIssue()
@@ -67,7 +67,7 @@ class LoginPresenter<V : LoginView> : BasePresenter<V>() {
         }
     }
 
-    private fun checkWrongApplication(accessTokenResponse: Response<Response<AccessToken>>) {
+    private fun checkWrongApplication(accessTokenResponse: Response<*>) {
         d(TAG, "checkWrongApplication")
         // With no error body, no message is shown.
         accessTokenResponse.errorBody()?.let { errorBody ->
