@@ -46,9 +46,9 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
             holder = ViewHolder(convertView)
             // The holder is stored under a keyed tag because the plain tag is later set to the
             // bound job.
-            convertView!!.setTag(io.getstream.chat.android.ui.R.id.label, holder)
+            convertView!!.setTag(R.id.label, holder)
         } else {
-            holder = convertView.getTag(io.getstream.chat.android.ui.R.id.label) as ViewHolder?
+            holder = convertView.getTag(R.id.label) as ViewHolder?
         }
 
         // init status containers
@@ -121,7 +121,7 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
                 // A fresh drawable on each bind (setBackgroundResource keeps a recycled row's one),
                 // mutated so that its colours are not shared with the other rows.
                 holder.mView.findViewById<RelativeLayout>(R.id.background_view).background = mContext.getDrawable(R.drawable.bg_job_list_item)?.mutate()
-                val jobListAddressContainer = holder.mView.findViewById<RelativeLayout>(R.id.job_list_address_container) as RelativeLayout
+                val jobListAddressContainer = holder.mView.findViewById<RelativeLayout>(R.id.job_list_address_container)
                 jobListAddressContainer.background = mContext.getDrawable(R.drawable.bg_job_list_item_bottom)?.mutate()
                 // This cast requires the drawable set on the line above to be a shape drawable.
                 val drawable = jobListAddressContainer.getBackground() as GradientDrawable
@@ -130,7 +130,7 @@ abstract class BaseJobListAdapter(private val mContext: Context) : BaseAdapter()
                 // Color.parseColor throws IllegalArgumentException on a format it does not know.
                 // The catch below then leaves the white fill and default borders set above.
                 if(job.category?.color != null) {
-                    val border = (holder.mView.findViewById<RelativeLayout>(R.id.background_view) as RelativeLayout).getBackground() as GradientDrawable
+                    val border = holder.mView.findViewById<RelativeLayout>(R.id.background_view).getBackground() as GradientDrawable
                     border.setColor(Color.parseColor(job.category?.color))
                     border.setStroke(1, Color.parseColor(job.category?.color))
                     drawable.setStroke(1, Color.parseColor(job.category?.color))
