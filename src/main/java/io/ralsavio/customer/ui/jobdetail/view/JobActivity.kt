@@ -54,7 +54,7 @@ class JobActivity : BaseActivity(), JobDetailFragment.OnFragmentInteractionListe
                 if(null != gp) {
                     // A missing latitude or longitude falls back to 0.0; the map opens only when
                     // the job has an address and a geo point.
-                    startActivity(JobMapActivity.newIntent(this, gp!!.latitude ?: 0.0, gp.longitude ?: 0.0, formatFullAddress(currentJob.address)))
+                    startActivity(JobMapActivity.newIntent(this, gp.latitude ?: 0.0, gp.longitude ?: 0.0, formatFullAddress(currentJob.address)))
                     overridePendingTransition(R.anim.slide_right_in, R.anim.slide_left_out)
                 }
             }
