@@ -183,9 +183,7 @@ public final class ListItemJobBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the chat UI library's R class rather than the app's. The label view in
-      // list_item_job must therefore carry that library's id.
-      id = io.getstream.chat.android.ui.R.id.label;
+      id = R.id.label;
       HelveticaTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
